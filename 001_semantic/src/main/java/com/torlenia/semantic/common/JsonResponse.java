@@ -1,0 +1,4 @@
+package com.torlenia.semantic.common;
+
+public class JsonResponse {
+}

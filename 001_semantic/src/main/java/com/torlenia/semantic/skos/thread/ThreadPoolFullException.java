@@ -1,0 +1,4 @@
+package com.torlenia.semantic.skos.thread;
+
+public class ThreadPoolFullException extends Exception {
+}

@@ -1,0 +1,17 @@
+package com.torlenia.semantic.task;
+
+import org.apache.log4j.Logger;
+import org.quartz.JobExecutionContext;
+import org.quartz.JobExecutionException;
+import org.quartz.StatefulJob;
+
+public abstract class BaseTaskJob implements StatefulJob {
+	protected final Logger logger = Logger.getLogger(getClass());
+
+	public void execute(JobExecutionContext context)
+			throws JobExecutionException {
+		doStart();
+	}
+
+	protected abstract void doStart();
+}
