@@ -11,6 +11,7 @@ public class ApplicationListener extends ContextLoaderListener {
 	    	webAppRootKey += "/";
 	    }
 	    System.setProperty("webapp.root", webAppRootKey);
+	    super.contextInitialized(sce);
 	}
 	
 

@@ -76,6 +76,14 @@ public class IndexSearchClient {
 		return solrMedicineUrl;
 	}
 
+	public void setSolrOriMedicineUrl(String solrOriMedicineUrl) {
+		IndexSearchClient.solrOriMedicineUrl = solrOriMedicineUrl;
+	}
+
+	public void setDomainDetailUrl(String domainDetailUrl) {
+		IndexSearchClient.domainDetailUrl = domainDetailUrl;
+	}
+
 	/**
 	 * <p>Description:按照术语名称获取匹配的所有术语（可限定某一节点下）</p>
 	 * @param content:术语名称

@@ -34,7 +34,7 @@ public class OntologyListService {
 
 	@GET
 	@Path("/book")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public BookList getBooks(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
@@ -50,7 +50,7 @@ public class OntologyListService {
 	
 	@GET
 	@Path("/meta")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public MetaList getMetas(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
@@ -66,7 +66,7 @@ public class OntologyListService {
 	
 	@GET
 	@Path("/volume")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public VolumeList getVolumes(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
@@ -82,7 +82,7 @@ public class OntologyListService {
 	
 	@GET
 	@Path("/chapter")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public ChapterList getChapters(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
@@ -98,7 +98,7 @@ public class OntologyListService {
 	
 	@GET
 	@Path("/section")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public SectionList getSections(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
@@ -162,7 +162,7 @@ public class OntologyListService {
 	
 	@GET
 	@Path("/wordMark")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public WordMarkList getWordMarks(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
@@ -178,7 +178,7 @@ public class OntologyListService {
 	
 	@GET
 	@Path("/wordWithSKOS")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public WordWithSKOSList getWordWithSKOSs(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
@@ -198,7 +198,7 @@ public class OntologyListService {
 	
 	@GET
 	@Path("/domain")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public DomainList getDomains(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
@@ -214,7 +214,7 @@ public class OntologyListService {
 	
 	@GET
 	@Path("/disease")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public DiseaseList getDiseases(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,

@@ -30,7 +30,7 @@ public class RuleHandleService {
 	
 	@GET
 	@Path("/list")
-	@Produces({MediaType.APPLICATION_JSON})
+	@Produces({MediaType.APPLICATION_JSON, "application/javascript"})
 	@JSONP(queryParam="callback", callback="callback")
 	public RuleList getRules(@QueryParam("page") int page,
 								@QueryParam("size") int size) {

@@ -1,0 +1,102 @@
+package com.torlenia.semantic.knowledge.indexing;
+
+import java.util.List;
+
+/**
+ * 索引中的试题
+ **/
+public class Question {
+	private String id;
+	private String name;
+	// 试题类型 0：试题，1：题干上下文，2：题头，3：答案
+	private Integer qsType;
+	// 文本
+	private String text;
+	// 所属试题
+	private String isPartOf;
+	private List<String> contexts;
+	private List<String> answers;
+	private List<String> relateds;
+	private List<String> domains;
+	private List<String> contains;
+
+	public Integer getQsType() {
+		return qsType;
+	}
+
+	public void setQsType(Integer qsType) {
+		this.qsType = qsType;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	public String getIsPartOf() {
+		return isPartOf;
+	}
+
+	public void setIsPartOf(String isPartOf) {
+		this.isPartOf = isPartOf;
+	}
+
+	public List<String> getContexts() {
+		return contexts;
+	}
+
+	public void setContexts(List<String> contexts) {
+		this.contexts = contexts;
+	}
+
+	public List<String> getAnswers() {
+		return answers;
+	}
+
+	public void setAnswers(List<String> answers) {
+		this.answers = answers;
+	}
+
+	public List<String> getRelateds() {
+		return relateds;
+	}
+
+	public void setRelateds(List<String> relateds) {
+		this.relateds = relateds;
+	}
+
+	public List<String> getDomains() {
+		return domains;
+	}
+
+	public void setDomains(List<String> domains) {
+		this.domains = domains;
+	}
+
+	public List<String> getContains() {
+		return contains;
+	}
+
+	public void setContains(List<String> contains) {
+		this.contains = contains;
+	}
+}

@@ -1,0 +1,20 @@
+package com.torlenia.semantic.ontology.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MetaList extends BaseObjectList {
+	private List<Meta> metas = new ArrayList<Meta>();
+
+	public void addMeta(Meta meta) {
+		metas.add(meta);
+	}
+
+	public List<Meta> getMetas() {
+		return metas;
+	}
+
+	public void setMetas(List<Meta> metas) {
+		this.metas = metas;
+	}
+}

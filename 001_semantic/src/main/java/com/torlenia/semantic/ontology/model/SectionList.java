@@ -1,0 +1,20 @@
+package com.torlenia.semantic.ontology.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SectionList extends BaseObjectList {
+	private List<Section> sections = new ArrayList<Section>();
+
+	public void addSection(Section section) {
+		sections.add(section);
+	}
+
+	public List<Section> getSections() {
+		return sections;
+	}
+
+	public void setSections(List<Section> sections) {
+		this.sections = sections;
+	}
+}

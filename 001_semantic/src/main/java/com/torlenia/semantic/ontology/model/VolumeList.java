@@ -1,0 +1,20 @@
+package com.torlenia.semantic.ontology.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VolumeList extends BaseObjectList {
+	private List<Volume> volumes = new ArrayList<Volume>();
+
+	public void addVolume(Volume volume) {
+		volumes.add(volume);
+	}
+
+	public List<Volume> getVolumes() {
+		return volumes;
+	}
+
+	public void setVolumes(List<Volume> volumes) {
+		this.volumes = volumes;
+	}
+}

@@ -1,0 +1,20 @@
+package com.torlenia.semantic.ontology.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WordMarkList extends BaseObjectList {
+	private List<WordMark> words = new ArrayList<WordMark>();
+
+	public void addWord(WordMark wordMark) {
+		words.add(wordMark);
+	}
+
+	public List<WordMark> getWords() {
+		return words;
+	}
+
+	public void setWords(List<WordMark> words) {
+		this.words = words;
+	}
+}

@@ -1,0 +1,38 @@
+package com.torlenia.semantic.rest.dto;
+
+/**
+ * 图书结构（书、册、章、节）的基类
+ */
+public class Biblio extends BaseObject {
+	private static final long serialVersionUID = 1L;
+	// 层级
+	private String level;
+	// 播放顺序
+	private int playOrder;
+	// 元数据
+	private Meta meta;
+
+	public String getLevel() {
+		return level;
+	}
+
+	public void setLevel(String level) {
+		this.level = level;
+	}
+
+	public int getPlayOrder() {
+		return playOrder;
+	}
+
+	public void setPlayOrder(int playOrder) {
+		this.playOrder = playOrder;
+	}
+
+	public Meta getMeta() {
+		return meta;
+	}
+
+	public void setMeta(Meta meta) {
+		this.meta = meta;
+	}
+}

@@ -1,0 +1,73 @@
+package com.torlenia.semantic;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+/**
+ * Starts the service once per test run, from its own web.xml, on a copy of the web root
+ * (so that the TDB store, exports and rules it writes stay out of the tracked files),
+ * and calls it over HTTP.
+ */
+public class ServiceTestSupport {
+	public static final String BASE = "http://127.0.0.1:8080/semantic_index_server";
+	private static Server server;
+
+	public static synchronized void start() throws Exception {
+		if (server != null) {
+			return;
+		}
+		File webRoot = new File("target/test-webapp");
+		FileUtils.deleteDirectory(webRoot);
+		FileUtils.copyDirectory(new File("src/main/webapp"), webRoot);
+		WebAppContext context = new WebAppContext(webRoot.getAbsolutePath(), "/semantic_index_server");
+		context.setParentLoaderPriority(true);
+		server = new Server(8080);
+		server.setHandler(context);
+		server.start();
+		if (context.getUnavailableException() != null) {
+			throw new IllegalStateException(context.getUnavailableException());
+		}
+	}
+
+	public static String get(String path) throws IOException {
+		return call("GET", path, null, "application/json");
+	}
+
+	/** asks for JSONP, as a browser's script loader does */
+	public static String getJsonp(String path) throws IOException {
+		return call("GET", path, null, "application/javascript");
+	}
+
+	public static String post(String path, String json) throws IOException {
+		return call("POST", path, json, "*/*");
+	}
+
+	private static String call(String method, String path, String json, String accept) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
+		connection.setRequestMethod(method);
+		connection.setRequestProperty("Accept", accept);
+		if (json != null) {
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write(json.getBytes("UTF-8"));
+			}
+		}
+		int status = connection.getResponseCode();
+		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		String body = in == null ? "" : IOUtils.toString(in, "UTF-8");
+		if (status >= 400) {
+			throw new IOException(method + " " + path + " answered " + status + ": " + body);
+		}
+		return body;
+	}
+}
