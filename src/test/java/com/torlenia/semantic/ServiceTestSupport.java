@@ -6,6 +6,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
@@ -19,16 +22,17 @@ import org.eclipse.jetty.webapp.WebAppContext;
  */
 public class ServiceTestSupport {
 	public static final String BASE = "http://127.0.0.1:8080/semantic_index_server";
+	/** the service's web root: a copy of src/main/webapp */
+	public static final File WEB_ROOT = new File("target/test-webapp");
 	private static Server server;
 
 	public static synchronized void start() throws Exception {
 		if (server != null) {
 			return;
 		}
-		File webRoot = new File("target/test-webapp");
-		FileUtils.deleteDirectory(webRoot);
-		FileUtils.copyDirectory(new File("src/main/webapp"), webRoot);
-		WebAppContext context = new WebAppContext(webRoot.getAbsolutePath(), "/semantic_index_server");
+		FileUtils.deleteDirectory(WEB_ROOT);
+		FileUtils.copyDirectory(new File("src/main/webapp"), WEB_ROOT);
+		WebAppContext context = new WebAppContext(WEB_ROOT.getAbsolutePath(), "/semantic_index_server");
 		context.setParentLoaderPriority(true);
 		server = new Server(8080);
 		server.setHandler(context);
@@ -38,8 +42,13 @@ public class ServiceTestSupport {
 		}
 	}
 
+	/** GET as JSON, parsed */
+	public static Map<?, ?> getJson(String path) throws IOException {
+		return new ObjectMapper().readValue(get(path), Map.class);
+	}
+
 	public static String get(String path) throws IOException {
-		return call("GET", path, null, "application/json");
+		return call("GET", path, null, "*/*");
 	}
 
 	/** asks for JSONP, as a browser's script loader does */

@@ -610,6 +610,7 @@ private void registerDiseaseConverter(){
 				@Override
 				public void convertOL2DL(com.torlenia.semantic.ontology.model.medicine.DiseaseList tol,
 						DiseaseList tdl) {
+					ConverterUtil.convertDiseaseOL2DL(tol, tdl);
 				}
 		};
 		converters.put(17, diseaseConverter);

@@ -1101,13 +1101,14 @@ public class ConverterUtil {
 		ont.setSemiotics(dto.getSemiotics());
 		ont.setMedicines(dto.getMedicines());
 		ont.setTreatment(dto.getTreatment());
+		ont.setDomains(dto.getDomains());
 		ont.setRelateds(dto.getRelateds());
 
-		if(ont.getKeywords() == null)
+		if(dto.getKeywords() == null)
 			return;
 
-		for(String keyword : ont.getKeywords())
-			dto.addKeyword(keyword);
+		for(String keyword : dto.getKeywords())
+			ont.addKeyword(keyword);
 	}
 
 	public static void convertDiseaseO2D(com.torlenia.semantic.ontology.model.medicine.Disease ont, Disease dto) {
@@ -1130,6 +1131,16 @@ public class ConverterUtil {
 
 		for(String keyword : ont.getKeywords())
 			dto.addKeyword(keyword);
+	}
+
+	public static void convertDiseaseOL2DL(com.torlenia.semantic.ontology.model.medicine.DiseaseList onts, com.torlenia.semantic.rest.dto.medicine.DiseaseList dtos) {
+		dtos.setState(onts.getState());
+		dtos.setTotle(onts.getTotle());
+		for(com.torlenia.semantic.ontology.model.medicine.Disease disease_ont : onts.getDiseases()) {
+			Disease disease = new Disease();
+			convertDiseaseO2D(disease_ont, disease);
+			dtos.addDisease(disease);
+		}
 	}
 
 	/* =================================================== */

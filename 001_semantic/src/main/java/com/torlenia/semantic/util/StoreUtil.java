@@ -1780,8 +1780,45 @@ public class StoreUtil {
     }
 
     public static Disease queryDisease(String objectId) {
+        String modelUrl = "http://www.torlenia.com/medicineDb";
+        Resource diseaseResource = getJenaTemplate().getResourceById(modelUrl, objectId);
         Disease disease = new Disease();
-
+        disease.setObjectId(objectId);
+        StmtIterator prefLabels = diseaseResource.listProperties(SKOS.prefLabel);
+        while (prefLabels.hasNext()) {
+            Statement prefLabel = prefLabels.nextStatement();
+            disease.addPrefLabel(prefLabel.getLanguage(), prefLabel.getLiteral().getString());
+        }
+        Statement clinicalFeature = diseaseResource.getProperty(TorleniaTerms.clinicalFeature);
+        if (clinicalFeature != null) {
+            disease.setClinicalFeature(clinicalFeature.getObject().toString());
+        }
+        Statement text = diseaseResource.getProperty(TorleniaTerms.text);
+        if (text != null) {
+            disease.setText(text.getObject().toString());
+        }
+        Statement treatment = diseaseResource.getProperty(TorleniaTerms.treatment);
+        if (treatment != null) {
+            disease.setTreatment(treatment.getObject().toString());
+        }
+        for (Statement domain : diseaseResource.listProperties(TorleniaTerms.Domain).toList()) {
+            disease.addDomain(domain.getObject().toString());
+        }
+        for (Statement examine : diseaseResource.listProperties(TorleniaTerms.Examine).toList()) {
+            disease.addExamine(examine.getObject().toString());
+        }
+        for (Statement operation : diseaseResource.listProperties(TorleniaTerms.Operation).toList()) {
+            disease.addOperation(operation.getObject().toString());
+        }
+        for (Statement semiotic : diseaseResource.listProperties(TorleniaTerms.Semiotic).toList()) {
+            disease.addSemiotic(semiotic.getObject().toString());
+        }
+        for (Statement medicine : diseaseResource.listProperties(TorleniaTerms.Medicine).toList()) {
+            disease.addMedicine(medicine.getObject().toString());
+        }
+        for (Statement keyword : diseaseResource.listProperties(TorleniaTerms.keywords).toList()) {
+            disease.addKeyword(keyword.getObject().toString());
+        }
         return disease;
     }
 
@@ -2266,7 +2303,7 @@ public class StoreUtil {
     }
 
     public static DomainList queryDomains(String searchText, int page, int size) {
-        String modelUrl = "http://www.torlenia.com/kwldb";
+        String modelUrl = null;
         DomainList domainList = new DomainList();
         long count = 0;
         String countSql = RDFQuery.bulidDomainCountSql(searchText);
@@ -2332,8 +2369,22 @@ public class StoreUtil {
     }
 
     public static DiseaseList queryDiseases(String searchText, int page, int size) {
+        String modelUrl = "http://www.torlenia.com/medicineDb";
         DiseaseList diseaseList = new DiseaseList();
+        long count = getJenaTemplate().selectSingleValue(RDFQuery.bulidDiseaseCountSql(searchText), modelUrl).getLong();
+        diseaseList.setState((short) 0);
+        diseaseList.setTotle(count);
+        int start = (page - 1) * size;
+        List<String> diseaseIds = getJenaTemplate().selectList(RDFQuery.bulidDiseasesSelectSql(searchText, start, size), new ResultObject<String>() {
 
+            @Override
+            public String select(ResultSet rs) {
+                return rs.nextSolution().get("diseaseId").toString();
+            }
+        }, modelUrl);
+        for (String diseaseId : diseaseIds) {
+            diseaseList.addDisease(queryDisease(diseaseId));
+        }
         return diseaseList;
     }
 

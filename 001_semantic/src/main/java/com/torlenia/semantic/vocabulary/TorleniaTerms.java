@@ -14,7 +14,7 @@ public class TorleniaTerms
     private static Model m_model = ModelFactory.createDefaultModel();
     
     /** <p>The namespace of the vocabulary as a string</p> */
-    public static final String BS_NS  = "http://www.semvocab.example/structure#";
+    public static final String BS_NS  = "http://www.torlenia.com/structure#";
     public static final Resource NAMESPACE  = m_model.createResource(BS_NS);
     
     /** <p>Class Book: Represent the source document.</p> */

@@ -11,8 +11,6 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
-
 public class RuleHandleServiceTest {
 	@BeforeClass
 	public static void startService() throws Exception {
@@ -30,7 +28,7 @@ public class RuleHandleServiceTest {
 		String created = ServiceTestSupport.post("/ruleHandle/add", rules);
 		assertTrue(created, created.contains("\"state\":0"));
 
-		Map<?, ?> list = new ObjectMapper().readValue(ServiceTestSupport.get("/ruleHandle/list"), Map.class);
+		Map<?, ?> list = ServiceTestSupport.getJson("/ruleHandle/list");
 		List<?> listed = (List<?>) list.get("rules");
 		Map<?, ?> first = (Map<?, ?>) listed.get(listed.size() - 2);
 		Map<?, ?> second = (Map<?, ?>) listed.get(listed.size() - 1);

@@ -219,10 +219,10 @@ public class OntologyListService {
 	public DiseaseList getDiseases(@QueryParam("searchText") String searchText, 
 								@QueryParam("page") int page,
 								@QueryParam("size") int size, @QueryParam("domain") String domain) {
-		IStore store = StoreService.getInstance().getStore(11);
+		IStore store = StoreService.getInstance().getStore(17);
 		com.torlenia.semantic.ontology.model.medicine.DiseaseList diseaseList_ont = 
 				(com.torlenia.semantic.ontology.model.medicine.DiseaseList)store.getObjectsPage(searchText, page, size, domain);
-		IConverter converter = ObjectAssembler.getInstance().getConverter(11);
+		IConverter converter = ObjectAssembler.getInstance().getConverter(17);
 		com.torlenia.semantic.rest.dto.medicine.DiseaseList diseaseList = new com.torlenia.semantic.rest.dto.medicine.DiseaseList();
 		converter.convertOL2DL(diseaseList_ont, diseaseList);
 		return diseaseList;

@@ -752,6 +752,49 @@ public class RDFQuery {
 	}
 
 	/**
+	 * 
+	 * 功能描述 ：疾病查询
+	 * @param searchText 查询文字
+	 * @param start 开始位置
+	 * @param size	大小
+	 * @return String
+	 */
+	public static String bulidDiseasesSelectSql(String searchText, int start,int size)
+	{
+		StringBuilder sbf = new StringBuilder(bulidDiseasesSql("SELECT DISTINCT ?diseaseId ", searchText));
+		sbf.append("ORDER BY ?diseaseId ");
+		sbf.append("LIMIT ").append(size);
+		sbf.append(" OFFSET ").append(start);
+		return sbf.toString();
+	}
+
+	/**
+	 * 
+	 * 功能描述 ：疾病统计查询
+	 * @param searchText 查询文字
+	 * @return String
+	 */
+	public static String bulidDiseaseCountSql(String searchText)
+	{
+		return bulidDiseasesSql("SELECT count(distinct ?diseaseId) ", searchText);
+	}
+
+	private static String bulidDiseasesSql(String select, String searchText)
+	{
+		StringBuilder sbf = new StringBuilder();
+		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#> ")
+		.append("PREFIX bj: <http://www.torlenia.com/structure#> ")
+		.append("PREFIX skos: <http://www.w3.org/2004/02/skos/core#> ")
+		.append(select)
+		.append("WHERE ").append("{ ")
+		.append("?diseaseId rdf:type bj:Disease; ")
+		.append("skos:prefLabel ?prefLabel . ")
+		.append("FILTER regex(?prefLabel, \"").append(escapeLiteral(searchText)).append("\") ")
+		.append("} ");
+		return sbf.toString();
+	}
+
+	/**
 	 * 转义拼入双引号字符串字面量的值（反斜杠与双引号），null 原样返回
 	 */
 	private static String escapeLiteral(String value)

@@ -17,7 +17,7 @@ public class TDBLoader {
 		try {
 			dataset = modelSet.getModelSet();		
 			dataset.begin(ReadWrite.WRITE);
-			Model model = FileManager.get().loadModel("file:///"+fileName+"#"+dbType);
+			Model model = FileManager.get().loadModel("file:///"+fileName);
 			model.write(System.out, "RDF/XML-ABBREV");
 
 			DatasetAccessor dAccess = DatasetAccessorFactory.create(dataset);

@@ -1,0 +1,173 @@
+package com.torlenia.semantic.rest.service;
+
+import static com.torlenia.semantic.ServiceTestSupport.get;
+import static com.torlenia.semantic.ServiceTestSupport.getJson;
+import static com.torlenia.semantic.ServiceTestSupport.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torlenia.semantic.ServiceTestSupport;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Creating, listing and maintaining the ontology objects through the running service.
+ */
+public class OntologyServiceTest {
+	@BeforeClass
+	public static void startService() throws Exception {
+		ServiceTestSupport.start();
+	}
+
+	/** a word no other test uses, so that a search finds only this test's objects */
+	private static String token() {
+		return "t" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+	}
+
+	private static List<Object> values(Map<?, ?> list, String items, String key) {
+		List<Object> values = new ArrayList<Object>();
+		for (Object item : (List<?>) list.get(items)) {
+			values.add(((Map<?, ?>) item).get(key));
+		}
+		return values;
+	}
+
+	private static Map<?, ?> list(String type, String searchText) throws Exception {
+		return getJson("/ontologyListQuery/" + type + "?searchText=" + searchText + "&page=1&size=10");
+	}
+
+	@Test
+	public void bookWithItsStructureIsStoredAndListed() throws Exception {
+		String t = token();
+		String meta = "\"meta\":{\"title\":\"Title " + t + "\",\"creator\":\"Ann\",\"publisher\":\"Pub\",\"source\":\"Src\"}";
+		String created = post("/createOntology/book", "{\"name\":\"Book " + t + "\"," + meta + ","
+				+ "\"volumes\":[{\"name\":\"Vol " + t + "\",\"childs\":[{\"name\":\"ChA " + t + "\","
+				+ "\"childs\":[{\"name\":\"Sec " + t + "\",\"xpath\":\"/p[1]\"}]}]}],"
+				+ "\"chapters\":[{\"name\":\"ChB " + t + "\"}]}");
+		assertTrue(created, created.contains("\"state\":0"));
+		String bookId = created.replaceAll(".*?\"objectId\":\"([^\"]+)\".*", "$1");
+
+		Map<?, ?> metas = list("meta", t);
+		assertEquals(1, ((Number) metas.get("totle")).intValue());
+		assertEquals("Title " + t, values(metas, "metas", "title").get(0));
+		assertEquals(bookId, values(metas, "metas", "about").get(0));
+		assertEquals("[Vol " + t + "]", values(list("volume", t), "volumes", "name").toString());
+		List<Object> chapters = values(list("chapter", t), "chapters", "name");
+		assertTrue(chapters.toString(), chapters.contains("ChA " + t) && chapters.contains("ChB " + t) && chapters.size() == 2);
+		assertEquals("[Sec " + t + "]", values(list("section", t), "sections", "name").toString());
+
+		// the parts, each on its own, for a book that exists
+		assertTrue(post("/createOntology/volume", "{\"about\":\"" + bookId + "\",\"name\":\"Vol2 " + t + "\"}").contains("\"state\":0"));
+		assertTrue(post("/createOntology/section", "{\"about\":\"" + bookId + "\",\"parent\":\"" + bookId + ".chapter-x\",\"name\":\"Sec2 " + t + "\"}").contains("\"state\":0"));
+		assertEquals(2, ((Number) list("volume", t).get("totle")).intValue());
+		assertEquals(2, ((Number) list("section", t).get("totle")).intValue());
+	}
+
+	@Test
+	public void partsWithoutTheirBookOrImageAreRefused() throws Exception {
+		String t = token();
+		for (String type : new String[] { "meta", "volume", "chapter", "section" }) {
+			String answer = post("/createOntology/" + type, "{\"name\":\"" + t + "\"}");
+			assertTrue(type + ": " + answer, answer.startsWith("{\"state\":1,"));
+		}
+		String answer = post("/createOntology/hotArea", "{\"hotAreas\":[{\"id\":\"h\",\"comment\":\"" + t + "\",\"metas\":[\"m\"]}]}");
+		assertTrue(answer, answer.startsWith("{\"state\":1,"));
+		assertEquals(0, ((Number) list("chapter", t).get("totle")).intValue());
+		assertTrue(get("/ontologyListQuery/hotArea?searchText=" + t + "&page=1&size=10").contains("\"totle\":0"));
+	}
+
+	@Test
+	public void mediaAreStoredAndListedAsJsonp() throws Exception {
+		String t = token();
+		String image = post("/createOntology/image", "{\"name\":\"Img " + t + "\",\"uri\":\"a.png\","
+				+ "\"childs\":[{\"id\":\"h1\",\"comment\":\"Hot " + t + "\",\"metas\":[\"m1\"]}]}");
+		String imageId = image.replaceAll(".*?\"objectId\":\"([^\"]+)\".*", "$1");
+		post("/createOntology/hotArea", "{\"hotAreas\":[{\"id\":\"h2\",\"parent\":\"" + imageId + "\",\"comment\":\"Hot " + t + "\",\"metas\":[\"m2\"]}]}");
+		post("/createOntology/video", "{\"title\":\"Video " + t + "\",\"uri\":\"v.mp4\",\"metas\":[\"vm\"]}");
+
+		String images = get("/ontologyListQuery/image?searchText=" + t + "&page=1&size=10&callback=show");
+		assertTrue(images, images.startsWith("show(") && images.contains("\"name\":\"Img " + t + "\"") && images.contains(imageId));
+		String hotAreas = get("/ontologyListQuery/hotArea?searchText=" + t + "&page=1&size=10&callback=show");
+		assertTrue(hotAreas, hotAreas.contains("\"totle\":2") && hotAreas.contains("\"parent\":\"" + imageId + "\"")
+				&& hotAreas.contains("\"id\":\"h1\"") && hotAreas.contains("\"metas\":[\"m2\"]"));
+		String videos = get("/ontologyListQuery/video?searchText=" + t + "&page=1&size=10&callback=show");
+		assertTrue(videos, videos.contains("\"title\":\"Video " + t + "\"") && videos.contains("\"metas\":[\"vm\"]"));
+	}
+
+	@Test
+	public void knowledgeWordsAreStoredAndListed() throws Exception {
+		String t = token();
+		post("/createOntology/wordMark", "{\"name\":\"Mark " + t + "\",\"selectedText\":\"sel\",\"start\":3,\"end\":7}");
+		post("/createOntology/domain", "{\"label\":\"Domain " + t + "\"}");
+		assertTrue(post("/createOntology/question", "{\"qsType\":0,\"name\":\"Q " + t + "\",\"text\":\"?\"}").contains("\"state\":0"));
+
+		assertEquals("[Mark " + t + "]", values(list("wordMark", t), "words", "name").toString());
+		assertEquals("[Domain " + t + "]", values(list("domain", t), "domains", "label").toString());
+		String jsonp = ServiceTestSupport.getJsonp("/ontologyListQuery/domain?searchText=" + t + "&page=1&size=10&callback=f");
+		assertTrue(jsonp, jsonp.startsWith("f({") && jsonp.contains("Domain " + t));
+	}
+
+	@Test
+	public void medicineObjectsAreStoredAndDiseasesListed() throws Exception {
+		String t = token();
+		for (String type : new String[] { "medicine", "examine", "operation", "semiotic" }) {
+			String answer = post("/createOntology/" + type, "{\"prefLabels\":{\"zh\":\"" + type + t + "\"}}");
+			assertTrue(type + ": " + answer, answer.contains("\"state\":0") && answer.contains(type + "-"));
+		}
+		post("/createOntology/disease", "{\"prefLabels\":{\"zh\":\"感冒" + t + "\"},\"clinicalFeature\":\"cough\","
+				+ "\"treatment\":\"rest\",\"domains\":[\"d1\"],\"keywords\":[\"k1\",\"k2\"]}");
+
+		Map<?, ?> diseases = list("disease", t);
+		assertEquals(1, ((Number) diseases.get("totle")).intValue());
+		Map<?, ?> disease = (Map<?, ?>) ((List<?>) diseases.get("diseases")).get(0);
+		assertEquals("感冒" + t, ((Map<?, ?>) disease.get("prefLabels")).get("zh"));
+		assertEquals("cough", disease.get("clinicalFeature"));
+		assertEquals("rest", disease.get("treatment"));
+		assertEquals("[d1]", disease.get("domains").toString());
+		assertTrue(disease.toString(), ((List<?>) disease.get("keywords")).contains("k2"));
+	}
+
+	@Test
+	public void listsArePaged() throws Exception {
+		String t = token();
+		for (int i = 0; i < 3; i++) {
+			post("/createOntology/domain", "{\"label\":\"Domain " + i + t + "\"}");
+		}
+		Map<?, ?> first = getJson("/ontologyListQuery/domain?searchText=" + t + "&page=1&size=2");
+		Map<?, ?> second = getJson("/ontologyListQuery/domain?searchText=" + t + "&page=2&size=2");
+		assertEquals(3, ((Number) first.get("totle")).intValue());
+		assertEquals(2, ((List<?>) first.get("domains")).size());
+		assertEquals(1, ((List<?>) second.get("domains")).size());
+		List<Object> all = values(first, "domains", "label");
+		all.addAll(values(second, "domains", "label"));
+		assertTrue(all.toString(), all.contains("Domain 0" + t) && all.contains("Domain 1" + t) && all.contains("Domain 2" + t));
+	}
+
+	@Test
+	public void storeIsExportedClearedAndImported() throws Exception {
+		String t = token();
+		String domainId = post("/createOntology/domain", "{\"label\":\"Domain " + t + "\"}").replaceAll(".*?\"objectId\":\"([^\"]+)\".*", "$1");
+		post("/createOntology/disease", "{\"prefLabels\":{\"zh\":\"" + t + "\"}}");
+
+		assertEquals("0", get("/semanticClient/exportModel?type=0"));
+		File exported = new File(ServiceTestSupport.WEB_ROOT, "file/export/default");
+		assertTrue(FileUtils.readFileToString(exported, "UTF-8").contains("Domain " + t));
+
+		get("/semanticClient/removeResource?id=" + domainId + "&type=2");
+		assertEquals(0, ((Number) list("domain", t).get("totle")).intValue());
+		get("/semanticClient/clearMarkModel?type=1");
+		assertEquals(0, ((Number) list("disease", "").get("totle")).intValue());
+
+		FileUtils.copyFile(exported, new File(ServiceTestSupport.WEB_ROOT, "temp/upload/default.rdf"));
+		assertEquals("0", get("/semanticClient/importModel"));
+		assertEquals("[" + domainId + "]", values(list("domain", t), "domains", "objectId").toString());
+	}
+}
