@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -25,6 +26,7 @@ public class ServiceTestSupport {
 	/** the service's web root: a copy of src/main/webapp */
 	public static final File WEB_ROOT = new File("target/test-webapp");
 	private static Server server;
+	private static WebAppContext context;
 
 	public static synchronized void start() throws Exception {
 		if (server != null) {
@@ -32,13 +34,25 @@ public class ServiceTestSupport {
 		}
 		FileUtils.deleteDirectory(WEB_ROOT);
 		FileUtils.copyDirectory(new File("src/main/webapp"), WEB_ROOT);
-		WebAppContext context = new WebAppContext(WEB_ROOT.getAbsolutePath(), "/semantic_index_server");
+		context = new WebAppContext(WEB_ROOT.getAbsolutePath(), "/semantic_index_server");
 		context.setParentLoaderPriority(true);
 		server = new Server(8080);
 		server.setHandler(context);
 		server.start();
 		if (context.getUnavailableException() != null) {
 			throw new IllegalStateException(context.getUnavailableException());
+		}
+	}
+
+	/** runs the service's own code from a test, with the web application's class loader, as its threads do */
+	public static <T> T inService(Callable<T> call) throws Exception {
+		Thread thread = Thread.currentThread();
+		ClassLoader loader = thread.getContextClassLoader();
+		thread.setContextClassLoader(context.getClassLoader());
+		try {
+			return call.call();
+		} finally {
+			thread.setContextClassLoader(loader);
 		}
 	}
 

@@ -750,6 +750,7 @@ public class ConverterUtil {
 		ont.setRelateds(dto.getRelateds());
 		ont.setDomains(dto.getDomains());
 		ont.setComment(dto.getComment());
+		ont.setXpaths(dto.getXpaths());
 
 		if(dto.getKeywords() == null)
 			return;

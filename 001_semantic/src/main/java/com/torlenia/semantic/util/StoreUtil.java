@@ -389,7 +389,7 @@ public class StoreUtil {
         }
 
         try {
-            IndexCreateClient.getInstance().createIndex(word.getId(), word.getPrefLabels(), word.getAltLabels(), word.getBroaders(),
+            IndexCreateClient.getInstance().createIndex(word.getObjectId(), word.getPrefLabels(), word.getAltLabels(), word.getBroaders(),
                     word.getNarrowers(), word.getRelateds(), word.getKeywords(), word.getDomains(), word.getComment(), word.getXpaths(), word.getModifiedTime());
         } catch (SearchException e) {
             logger.error(e.getMessage());

@@ -22,6 +22,8 @@ public class WordWithSKOS extends BaseObject {
 	private Map<String, String> relateds;
 	private List<String> domains;
 	private List<String> keywords;
+	// 出现位置
+	private List<String> xpaths;
 	private String comment;
 
 	public Map<String, String> getPrefLabels() {
@@ -85,6 +87,14 @@ public class WordWithSKOS extends BaseObject {
 
 	public List<String> getKeywords() {
 		return keywords;
+	}
+
+	public List<String> getXpaths() {
+		return xpaths;
+	}
+
+	public void setXpaths(List<String> xpaths) {
+		this.xpaths = xpaths;
 	}
 
 	public String getComment() {
