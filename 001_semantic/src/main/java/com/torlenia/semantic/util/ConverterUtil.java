@@ -701,6 +701,7 @@ public class ConverterUtil {
 		ont.setEntityReference(dto.getEntityReference());
 		ont.setExtractedFrom(dto.getExtractedFrom());
 		ont.setXpath(dto.getXpath());
+		ont.setSentence(dto.getSentence());
 		ont.setStart(dto.getStart());
 		ont.setEnd(dto.getEnd());
 	}
@@ -715,6 +716,7 @@ public class ConverterUtil {
 		dto.setEntityReference(ont.getEntityReference());
 		dto.setExtractedFrom(ont.getExtractedFrom());
 		dto.setXpath(ont.getXpath());
+		dto.setSentence(ont.getSentence());
 		dto.setStart(ont.getStart());
 		dto.setEnd(ont.getEnd());
 	}

@@ -1625,6 +1625,10 @@ public class StoreUtil {
         if (xpathStatement != null) {
             wordMark.setXpath(xpathStatement.getObject().toString());
         }
+        Statement sentenceStatement = wordMarkResource.getProperty(TorleniaTerms.sentence);
+        if (sentenceStatement != null) {
+            wordMark.setSentence(sentenceStatement.getObject().toString());
+        }
         Statement startStatement = wordMarkResource.getProperty(TorleniaTerms.start);
         if (startStatement != null) {
             wordMark.setStart(startStatement.getObject().asLiteral().getInt());
@@ -2171,8 +2175,12 @@ public class StoreUtil {
                 return word;
             }
         }, null);
-
-        wordList.setWords(words);
+        //查询全文信息
+        List<WordMark> wordsFull = new ArrayList<WordMark>();
+        for (WordMark word : words) {
+            wordsFull.add(queryWordMark(word.getObjectId()));
+        }
+        wordList.setWords(wordsFull);
         return wordList;
     }
 

@@ -12,9 +12,9 @@ public class Document {
 	private String id;
 	private Integer type;
 	// 首选标签 语言->标签
-	private Map<String, String> prefs;
+	private Map<String, String> prefs = new HashMap<String, String>();
 	// 替代标签 语言->标签
-	private Map<String, String> alts;
+	private Map<String, String> alts = new HashMap<String, String>();
 	private List<String> broaders;
 	private List<String> narrowers;
 	private List<String> relateds;
@@ -41,13 +41,11 @@ public class Document {
 	}
 
 	public void addPref(String lang, String label) {
-		if (this.prefs == null)
-			this.prefs = new HashMap<String, String>();
 		this.prefs.put(lang, label);
 	}
 
 	public String getPref(String lang) {
-		return prefs == null ? null : prefs.get(lang);
+		return prefs.get(lang);
 	}
 
 	public Map<String, String> getPrefs() {
@@ -55,13 +53,11 @@ public class Document {
 	}
 
 	public void addAlt(String lang, String label) {
-		if (this.alts == null)
-			this.alts = new HashMap<String, String>();
 		this.alts.put(lang, label);
 	}
 
 	public String getAlt(String lang) {
-		return alts == null ? null : alts.get(lang);
+		return alts.get(lang);
 	}
 
 	public Map<String, String> getAlts() {

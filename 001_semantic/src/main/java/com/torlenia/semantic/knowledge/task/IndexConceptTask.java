@@ -1,10 +1,12 @@
 package com.torlenia.semantic.knowledge.task;
 
+import com.torlenia.semantic.knowledge.indexing.IndexSearchClient;
 import com.torlenia.semantic.knowledge.manager.ConceptManager;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.URL;
 
 public class IndexConceptTask extends BaseTask {
 	private static class IndexConceptTaskHolder {
@@ -18,7 +20,8 @@ public class IndexConceptTask extends BaseTask {
 	@Override
 	public void doStart() {
 		try {
-			if (isReachable("10.130.29.26", "9001", 1000)) {
+			URL solr = new URL(IndexSearchClient.getSolrKWLUrl());
+			if (isReachable(solr.getHost(), String.valueOf(solr.getPort()), 1000)) {
 				ConceptManager.getInstance().initConcepts();
 
 			}

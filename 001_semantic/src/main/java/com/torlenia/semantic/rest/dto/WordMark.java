@@ -1,11 +1,14 @@
 package com.torlenia.semantic.rest.dto;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
- * 词标记类
+ * 词标记类（标记线程提交的标记对象中的其余属性略去）
  */
 @XmlRootElement
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class WordMark extends BaseObject {
 	private static final long serialVersionUID = 1L;
 	// 选中文本的上下文
@@ -16,6 +19,8 @@ public class WordMark extends BaseObject {
 	// 抽取自
 	private String extractedFrom;
 	private String xpath;
+	// 标记所在的句子
+	private String sentence;
 	private Integer start;
 	private Integer end;
 
@@ -57,6 +62,14 @@ public class WordMark extends BaseObject {
 
 	public void setXpath(String xpath) {
 		this.xpath = xpath;
+	}
+
+	public String getSentence() {
+		return sentence;
+	}
+
+	public void setSentence(String sentence) {
+		this.sentence = sentence;
 	}
 
 	public Integer getStart() {

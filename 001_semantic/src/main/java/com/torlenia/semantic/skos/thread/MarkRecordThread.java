@@ -17,7 +17,7 @@ public class MarkRecordThread extends MarkBaseThread {
 
 	private String threadGroupName;
 
-	private static String knowledgeServerUrl = "http://10.130.29.26:8080/semantic_index_server";
+	private static String knowledgeServerUrl = System.getProperty("knowledgeServerUrl", "http://127.0.0.1:8080/semantic_index_server");
     private static final String DEFAULT_PRE_TAG = "<em>";
     private static final String DEFAULT_POST_TAG = "</em>";
     
