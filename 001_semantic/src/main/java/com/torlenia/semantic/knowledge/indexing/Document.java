@@ -32,10 +32,6 @@ public class Document {
 		this.id = id;
 	}
 
-	public Integer getType() {
-		return type;
-	}
-
 	public void setType(Integer type) {
 		this.type = type;
 	}

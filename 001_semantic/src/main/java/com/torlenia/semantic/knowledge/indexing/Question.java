@@ -20,10 +20,6 @@ public class Question {
 	private List<String> domains;
 	private List<String> contains;
 
-	public Integer getQsType() {
-		return qsType;
-	}
-
 	public void setQsType(Integer qsType) {
 		this.qsType = qsType;
 	}
@@ -36,56 +32,28 @@ public class Question {
 		this.id = id;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
-	}
-
-	public String getText() {
-		return text;
 	}
 
 	public void setText(String text) {
 		this.text = text;
 	}
 
-	public String getIsPartOf() {
-		return isPartOf;
-	}
-
 	public void setIsPartOf(String isPartOf) {
 		this.isPartOf = isPartOf;
-	}
-
-	public List<String> getContexts() {
-		return contexts;
 	}
 
 	public void setContexts(List<String> contexts) {
 		this.contexts = contexts;
 	}
 
-	public List<String> getAnswers() {
-		return answers;
-	}
-
 	public void setAnswers(List<String> answers) {
 		this.answers = answers;
 	}
 
-	public List<String> getRelateds() {
-		return relateds;
-	}
-
 	public void setRelateds(List<String> relateds) {
 		this.relateds = relateds;
-	}
-
-	public List<String> getDomains() {
-		return domains;
 	}
 
 	public void setDomains(List<String> domains) {

@@ -12,10 +12,6 @@ public class SearchResult {
 	private long totleRow;
 	private List<Document> documents = new ArrayList<Document>();
 
-	public long getStartRow() {
-		return startRow;
-	}
-
 	public void setStartRow(long startRow) {
 		this.startRow = startRow;
 	}

@@ -6,10 +6,6 @@ import java.util.List;
 public class ChapterList extends BaseObjectList {
 	private List<Chapter> chapters = new ArrayList<Chapter>();
 
-	public void addChapter(Chapter chapter) {
-		chapters.add(chapter);
-	}
-
 	public List<Chapter> getChapters() {
 		return chapters;
 	}

@@ -6,10 +6,6 @@ import java.util.List;
 public class DomainList extends BaseObjectList {
 	private List<Domain> domains = new ArrayList<Domain>();
 
-	public void addDomain(Domain domain) {
-		domains.add(domain);
-	}
-
 	public List<Domain> getDomains() {
 		return domains;
 	}

@@ -6,10 +6,6 @@ import java.util.List;
 public class ImageList extends BaseObjectList {
 	private List<Image> images = new ArrayList<Image>();
 
-	public void addImage(Image image) {
-		images.add(image);
-	}
-
 	public List<Image> getImages() {
 		return images;
 	}

@@ -6,10 +6,6 @@ import java.util.List;
 public class MetaList extends BaseObjectList {
 	private List<Meta> metas = new ArrayList<Meta>();
 
-	public void addMeta(Meta meta) {
-		metas.add(meta);
-	}
-
 	public List<Meta> getMetas() {
 		return metas;
 	}

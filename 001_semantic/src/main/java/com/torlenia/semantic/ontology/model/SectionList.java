@@ -6,10 +6,6 @@ import java.util.List;
 public class SectionList extends BaseObjectList {
 	private List<Section> sections = new ArrayList<Section>();
 
-	public void addSection(Section section) {
-		sections.add(section);
-	}
-
 	public List<Section> getSections() {
 		return sections;
 	}

@@ -6,10 +6,6 @@ import java.util.List;
 public class VolumeList extends BaseObjectList {
 	private List<Volume> volumes = new ArrayList<Volume>();
 
-	public void addVolume(Volume volume) {
-		volumes.add(volume);
-	}
-
 	public List<Volume> getVolumes() {
 		return volumes;
 	}

@@ -6,10 +6,6 @@ import java.util.List;
 public class WordMarkList extends BaseObjectList {
 	private List<WordMark> words = new ArrayList<WordMark>();
 
-	public void addWord(WordMark wordMark) {
-		words.add(wordMark);
-	}
-
 	public List<WordMark> getWords() {
 		return words;
 	}

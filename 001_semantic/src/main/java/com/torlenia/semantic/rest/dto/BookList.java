@@ -17,8 +17,4 @@ public class BookList extends BaseObjectList {
 	public List<Book> getBooks() {
 		return books;
 	}
-
-	public void setBooks(List<Book> books) {
-		this.books = books;
-	}
 }

@@ -17,8 +17,4 @@ public class ChapterList extends BaseObjectList {
 	public List<Chapter> getChapters() {
 		return chapters;
 	}
-
-	public void setChapters(List<Chapter> chapters) {
-		this.chapters = chapters;
-	}
 }

@@ -17,8 +17,4 @@ public class DomainList extends BaseObjectList {
 	public List<Domain> getDomains() {
 		return domains;
 	}
-
-	public void setDomains(List<Domain> domains) {
-		this.domains = domains;
-	}
 }

@@ -17,8 +17,4 @@ public class ImageList extends BaseObjectList {
 	public List<Image> getImages() {
 		return images;
 	}
-
-	public void setImages(List<Image> images) {
-		this.images = images;
-	}
 }

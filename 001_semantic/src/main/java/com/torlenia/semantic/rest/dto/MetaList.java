@@ -17,8 +17,4 @@ public class MetaList extends BaseObjectList {
 	public List<Meta> getMetas() {
 		return metas;
 	}
-
-	public void setMetas(List<Meta> metas) {
-		this.metas = metas;
-	}
 }

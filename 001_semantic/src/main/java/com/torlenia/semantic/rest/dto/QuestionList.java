@@ -17,8 +17,4 @@ public class QuestionList extends BaseObjectList {
 	public List<Question> getQuestions() {
 		return questions;
 	}
-
-	public void setQuestions(List<Question> questions) {
-		this.questions = questions;
-	}
 }

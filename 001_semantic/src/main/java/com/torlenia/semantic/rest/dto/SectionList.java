@@ -17,8 +17,4 @@ public class SectionList extends BaseObjectList {
 	public List<Section> getSections() {
 		return sections;
 	}
-
-	public void setSections(List<Section> sections) {
-		this.sections = sections;
-	}
 }

@@ -17,8 +17,4 @@ public class VideoList extends BaseObjectList {
 	public List<Video> getVideos() {
 		return videos;
 	}
-
-	public void setVideos(List<Video> videos) {
-		this.videos = videos;
-	}
 }

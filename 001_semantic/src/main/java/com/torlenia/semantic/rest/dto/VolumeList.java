@@ -17,8 +17,4 @@ public class VolumeList extends BaseObjectList {
 	public List<Volume> getVolumes() {
 		return volumes;
 	}
-
-	public void setVolumes(List<Volume> volumes) {
-		this.volumes = volumes;
-	}
 }

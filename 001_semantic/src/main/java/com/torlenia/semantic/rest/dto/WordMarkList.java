@@ -17,8 +17,4 @@ public class WordMarkList extends BaseObjectList {
 	public List<WordMark> getWords() {
 		return words;
 	}
-
-	public void setWords(List<WordMark> words) {
-		this.words = words;
-	}
 }

@@ -17,8 +17,4 @@ public class WordWithSKOSList extends BaseObjectList {
 	public List<WordWithSKOS> getWords() {
 		return words;
 	}
-
-	public void setWords(List<WordWithSKOS> words) {
-		this.words = words;
-	}
 }

@@ -18,8 +18,4 @@ public class DiseaseList extends BaseObjectList {
 	public List<Disease> getDiseases() {
 		return diseases;
 	}
-
-	public void setDiseases(List<Disease> diseases) {
-		this.diseases = diseases;
-	}
 }
