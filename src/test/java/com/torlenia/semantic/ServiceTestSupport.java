@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -42,6 +43,16 @@ public class ServiceTestSupport {
 		if (context.getUnavailableException() != null) {
 			throw new IllegalStateException(context.getUnavailableException());
 		}
+	}
+
+	/** a word no other test uses, so that a search finds only the calling test's objects */
+	public static String token() {
+		return "t" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+	}
+
+	/** the objectId in a create answer */
+	public static String objectId(String created) {
+		return created.replaceAll(".*?\"objectId\":\"([^\"]+)\".*", "$1");
 	}
 
 	/** runs the service's own code from a test, with the web application's class loader, as its threads do */

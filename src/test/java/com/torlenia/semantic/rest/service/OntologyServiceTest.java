@@ -2,7 +2,9 @@ package com.torlenia.semantic.rest.service;
 
 import static com.torlenia.semantic.ServiceTestSupport.get;
 import static com.torlenia.semantic.ServiceTestSupport.getJson;
+import static com.torlenia.semantic.ServiceTestSupport.objectId;
 import static com.torlenia.semantic.ServiceTestSupport.post;
+import static com.torlenia.semantic.ServiceTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +14,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.BeforeClass;
@@ -27,10 +28,6 @@ public class OntologyServiceTest {
 		ServiceTestSupport.start();
 	}
 
-	/** a word no other test uses, so that a search finds only this test's objects */
-	private static String token() {
-		return "t" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-	}
 
 	private static List<Object> values(Map<?, ?> list, String items, String key) {
 		List<Object> values = new ArrayList<Object>();
@@ -53,7 +50,7 @@ public class OntologyServiceTest {
 				+ "\"childs\":[{\"name\":\"Sec " + t + "\",\"xpath\":\"/p[1]\"}]}]}],"
 				+ "\"chapters\":[{\"name\":\"ChB " + t + "\"}]}");
 		assertTrue(created, created.contains("\"state\":0"));
-		String bookId = created.replaceAll(".*?\"objectId\":\"([^\"]+)\".*", "$1");
+		String bookId = objectId(created);
 
 		Map<?, ?> metas = list("meta", t);
 		assertEquals(1, ((Number) metas.get("totle")).intValue());
@@ -89,7 +86,7 @@ public class OntologyServiceTest {
 		String t = token();
 		String image = post("/createOntology/image", "{\"name\":\"Img " + t + "\",\"uri\":\"a.png\","
 				+ "\"childs\":[{\"id\":\"h1\",\"comment\":\"Hot " + t + "\",\"metas\":[\"m1\"]}]}");
-		String imageId = image.replaceAll(".*?\"objectId\":\"([^\"]+)\".*", "$1");
+		String imageId = objectId(image);
 		post("/createOntology/hotArea", "{\"hotAreas\":[{\"id\":\"h2\",\"parent\":\"" + imageId + "\",\"comment\":\"Hot " + t + "\",\"metas\":[\"m2\"]}]}");
 		post("/createOntology/video", "{\"title\":\"Video " + t + "\",\"uri\":\"v.mp4\",\"metas\":[\"vm\"]}");
 
@@ -154,7 +151,7 @@ public class OntologyServiceTest {
 	@Test
 	public void storeIsExportedClearedAndImported() throws Exception {
 		String t = token();
-		String domainId = post("/createOntology/domain", "{\"label\":\"Domain " + t + "\"}").replaceAll(".*?\"objectId\":\"([^\"]+)\".*", "$1");
+		String domainId = objectId(post("/createOntology/domain", "{\"label\":\"Domain " + t + "\"}"));
 		post("/createOntology/disease", "{\"prefLabels\":{\"zh\":\"" + t + "\"}}");
 
 		assertEquals("0", get("/semanticClient/exportModel?type=0"));

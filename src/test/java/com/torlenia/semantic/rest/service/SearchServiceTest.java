@@ -2,7 +2,9 @@ package com.torlenia.semantic.rest.service;
 
 import static com.torlenia.semantic.ServiceTestSupport.get;
 import static com.torlenia.semantic.ServiceTestSupport.getJson;
+import static com.torlenia.semantic.ServiceTestSupport.objectId;
 import static com.torlenia.semantic.ServiceTestSupport.post;
+import static com.torlenia.semantic.ServiceTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.BeforeClass;
@@ -37,14 +38,6 @@ public class SearchServiceTest {
 		ServiceTestSupport.start();
 	}
 
-	private static String token() {
-		return "t" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-	}
-
-	private static String id(String created) {
-		return created.replaceAll(".*?\"objectId\":\"([^\"]+)\".*", "$1");
-	}
-
 	private static String solr(String core, String query) throws Exception {
 		return IOUtils.toString(new URL(SOLR + core + "/select?wt=json&q=" + URLEncoder.encode(query, "UTF-8")), "UTF-8");
 	}
@@ -60,7 +53,7 @@ public class SearchServiceTest {
 	}
 
 	private static String word(String label, String extra) throws Exception {
-		return id(post("/createOntology/wordWithSKOS", "{\"prefLabels\":{\"zh\":\"" + label + "\"}" + extra + "}"));
+		return objectId(post("/createOntology/wordWithSKOS", "{\"prefLabels\":{\"zh\":\"" + label + "\"}" + extra + "}"));
 	}
 
 	@Test
@@ -99,8 +92,8 @@ public class SearchServiceTest {
 		assertEquals("0", get("/semanticClient/doReasonerJob?type=1"));
 		assertEquals(2, awaitFound("core2", "name:*" + t, 2));
 
-		String aspirin = id(post("/createOntology/medicine", "{\"prefLabels\":{\"zh\":\"阿司匹林" + t + "\"},\"indication\":\"pain\"}"));
-		String ibuprofen = id(post("/createOntology/medicine", "{\"prefLabels\":{\"zh\":\"布洛芬" + t + "\"},"
+		String aspirin = objectId(post("/createOntology/medicine", "{\"prefLabels\":{\"zh\":\"阿司匹林" + t + "\"},\"indication\":\"pain\"}"));
+		String ibuprofen = objectId(post("/createOntology/medicine", "{\"prefLabels\":{\"zh\":\"布洛芬" + t + "\"},"
 				+ "\"relateds\":{\"" + aspirin + "\":\"related\"}}"));
 		post("/createOntology/disease", "{\"prefLabels\":{\"zh\":\"流感" + t + "\"},\"clinicalFeature\":\"cough\"}");
 		assertEquals("0", get("/semanticClient/doReasonerJob?type=3"));
@@ -116,7 +109,7 @@ public class SearchServiceTest {
 	@Test
 	public void domainDetailGivesTheNodeOfADomain() throws Exception {
 		String t = token();
-		String domain = id(post("/createOntology/domain", "{\"label\":\"Domain " + t + "\",\"modelId\":1}"));
+		String domain = objectId(post("/createOntology/domain", "{\"label\":\"Domain " + t + "\",\"modelId\":1}"));
 		assertTrue(domain, domain.startsWith("urn:domain-"));
 		Map<?, ?> detail = getJson("/ontologyDetailQuery/domain?id=" + domain);
 		assertEquals("Domain " + t, detail.get("label"));
@@ -161,7 +154,7 @@ public class SearchServiceTest {
 		try {
 			String answer = post("/createOntology/wordWithSKOS", "{\"prefLabels\":{\"zh\":\"离线" + t + "\"}}");
 			assertTrue(answer, answer.contains("\"state\":0"));
-			concept = id(answer);
+			concept = objectId(answer);
 		} finally {
 			IndexCreateClient.getInstance().setSolrKWLUrl(solrKWLUrl);
 		}
