@@ -5,6 +5,7 @@ import com.torlenia.semantic.knowledge.indexing.Document;
 import com.torlenia.semantic.knowledge.indexing.IndexCreateClient;
 import com.torlenia.semantic.knowledge.indexing.SearchResult;
 import com.torlenia.semantic.ontology.model.Book;
+import com.torlenia.semantic.ontology.model.BookList;
 import com.torlenia.semantic.ontology.model.Chapter;
 import com.torlenia.semantic.ontology.model.ChapterList;
 import com.torlenia.semantic.ontology.model.Domain;
@@ -64,6 +65,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1283,6 +1285,43 @@ public class StoreUtil {
     }
 
     public static void updateWordMarkGraph(WordMark word, Model model) {
+        String wordObjectId = word.getObjectId();
+        if (word.getName() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, wordObjectId, TorleniaTerms.name, word.getName());
+        }
+        if (word.getSelectedText() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, wordObjectId, TorleniaTerms.selectedText, word.getSelectedText());
+        }
+        if (word.getEntityLabel() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, wordObjectId, TorleniaTerms.entityLabel, word.getEntityLabel());
+        }
+        if (word.getEntityReference() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, wordObjectId, TorleniaTerms.entityReference, word.getEntityReference());
+        }
+        if (word.getExtractedFrom() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, wordObjectId, TorleniaTerms.extractedFrom, word.getExtractedFrom());
+        }
+        if (word.getDomain() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, wordObjectId, TorleniaTerms.Domain, word.getDomain());
+        }
+        if (word.getStart() != null) {
+            getJenaTemplate().updateStatementWithLiteralAndDatatype(model, wordObjectId, TorleniaTerms.start, String.valueOf(word.getStart()), XSDDatatype.XSDinteger);
+        }
+        if (word.getEnd() != null) {
+            getJenaTemplate().updateStatementWithLiteralAndDatatype(model, wordObjectId, TorleniaTerms.end, String.valueOf(word.getEnd()), XSDDatatype.XSDinteger);
+        }
+        if (word.geteType() != null) {
+            getJenaTemplate().updateStatementWithLiteralAndDatatype(model, wordObjectId, TorleniaTerms.eType, String.valueOf(word.geteType()), XSDDatatype.XSDinteger);
+        }
+        if (word.getwType() != null) {
+            getJenaTemplate().updateStatementWithLiteralAndDatatype(model, wordObjectId, TorleniaTerms.wType, String.valueOf(word.getwType()), XSDDatatype.XSDinteger);
+        }
+        if (word.getSentence() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, wordObjectId, TorleniaTerms.sentence, word.getSentence());
+        }
+        if (word.getSpeech() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, wordObjectId, TorleniaTerms.speech, word.getSpeech());
+        }
     }
 
     public static void updateWordWithSKOSGraph(WordWithSKOS word, Model model) {
@@ -1349,31 +1388,169 @@ public class StoreUtil {
     }
 
     public static void updateDomainGraph(Domain domain, Model model) {
-
+        String domainObjectId = domain.getObjectId();
+        if (domain.getLabel() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, domainObjectId, RDFS.label, domain.getLabel());
+        }
+        if (domain.getBroaders() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, domainObjectId, SKOS.broader, domain.getBroaders());
+        }
+        if (domain.getNarrowers() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, domainObjectId, SKOS.narrower, domain.getNarrowers());
+        }
     }
 
     public static void updateQuestionGraph(Question question, Model model) {
-
+        String questionObjectId = question.getObjectId();
+        if (question.getName() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, questionObjectId, TorleniaTerms.name, question.getName());
+        }
+        if (question.getText() != null || question.getAnswers() != null) {
+            // the text and the answers are stored under the same property
+            List<String> texts = new ArrayList<>();
+            if (question.getText() != null) {
+                texts.add(question.getText());
+            }
+            if (question.getAnswers() != null) {
+                texts.addAll(question.getAnswers());
+            }
+            getJenaTemplate().updateStatementWithLiterals(model, questionObjectId, TorleniaTerms.text, texts);
+        }
+        if (question.getIsPartOf() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, questionObjectId, TorleniaTerms.isPartOf, Collections.singletonList(question.getIsPartOf()));
+        }
+        if (question.getContexts() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, questionObjectId, TorleniaTerms.context, question.getContexts());
+        }
+        if (question.getRelateds() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, questionObjectId, SKOS.related, question.getRelateds());
+        }
+        if (question.getContains() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, questionObjectId, TorleniaTerms.contain, question.getContains());
+        }
+        if (question.getDomains() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, questionObjectId, TorleniaTerms.Domain, question.getDomains());
+        }
     }
 
     public static void updateMedicineGraph(Medicine medicine, Model model) {
-
+        String medicineObjectId = medicine.getObjectId();
+        if (medicine.getPrefLabels() != null) {
+            getJenaTemplate().updateStatementsWithLiteralsAndLang(model, medicineObjectId, SKOS.prefLabel, medicine.getPrefLabels());
+        }
+        if (medicine.getIndication() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, medicineObjectId, TorleniaTerms.indication, medicine.getIndication());
+        }
+        if (medicine.getDomains() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, medicineObjectId, TorleniaTerms.Domain, medicine.getDomains());
+        }
+        if (medicine.getPrinciple() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, medicineObjectId, TorleniaTerms.principle, medicine.getPrinciple());
+        }
+        if (medicine.getSideEffect() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, medicineObjectId, TorleniaTerms.sideEffect, medicine.getSideEffect());
+        }
+        if (medicine.getRestriction() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, medicineObjectId, TorleniaTerms.restriction, medicine.getRestriction());
+        }
+        if (medicine.getRelateds() != null) {
+            List<String> relateds = new ArrayList<>();
+            for (String related : medicine.getRelateds().keySet()) {
+                relateds.add(related.startsWith(EntityTerms.getNameSpace()) ? related : EntityTerms.getNameSpace() + related);
+            }
+            getJenaTemplate().updateStatementsWithResources(model, medicineObjectId, SKOS.related, relateds);
+        }
     }
 
     public static void updateExamineGraph(Examine examine, Model model) {
-
+        String examineObjectId = examine.getObjectId();
+        if (examine.getPrefLabels() != null) {
+            getJenaTemplate().updateStatementsWithLiteralsAndLang(model, examineObjectId, SKOS.prefLabel, examine.getPrefLabels());
+        }
+        if (examine.getIndication() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, examineObjectId, TorleniaTerms.indication, examine.getIndication());
+        }
+        if (examine.getDomains() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, examineObjectId, TorleniaTerms.Domain, examine.getDomains());
+        }
+        if (examine.getStep() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, examineObjectId, TorleniaTerms.step, examine.getStep());
+        }
     }
 
     public static void updateOperationGraph(Operation operation, Model model) {
-
+        String operationObjectId = operation.getObjectId();
+        if (operation.getPrefLabels() != null) {
+            getJenaTemplate().updateStatementsWithLiteralsAndLang(model, operationObjectId, SKOS.prefLabel, operation.getPrefLabels());
+        }
+        if (operation.getIndication() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, operationObjectId, TorleniaTerms.indication, operation.getIndication());
+        }
+        if (operation.getDomains() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, operationObjectId, TorleniaTerms.Domain, operation.getDomains());
+        }
+        if (operation.getStep() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, operationObjectId, TorleniaTerms.step, operation.getStep());
+        }
+        if (operation.getNotice() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, operationObjectId, TorleniaTerms.notice, operation.getNotice());
+        }
     }
 
     public static void updateSemioticGraph(Semiotic semiotic, Model model) {
-
+        String semioticObjectId = semiotic.getObjectId();
+        if (semiotic.getPrefLabels() != null) {
+            getJenaTemplate().updateStatementsWithLiteralsAndLang(model, semioticObjectId, SKOS.prefLabel, semiotic.getPrefLabels());
+        }
+        if (semiotic.getAltLabels() != null) {
+            getJenaTemplate().updateStatementsWithLiteralsAndLang(model, semioticObjectId, SKOS.altLabel, semiotic.getAltLabels());
+        }
+        if (semiotic.getCause() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, semioticObjectId, TorleniaTerms.cause, semiotic.getCause());
+        }
+        if (semiotic.getDomains() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, semioticObjectId, TorleniaTerms.Domain, semiotic.getDomains());
+        }
+        if (semiotic.getTreatment() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, semioticObjectId, TorleniaTerms.treatment, semiotic.getTreatment());
+        }
+        if (semiotic.getMedicines() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, semioticObjectId, TorleniaTerms.Medicine, semiotic.getMedicines());
+        }
     }
 
     public static void updateDiseaseGraph(Disease disease, Model model) {
-
+        String diseaseObjectId = disease.getObjectId();
+        if (disease.getPrefLabels() != null) {
+            getJenaTemplate().updateStatementsWithLiteralsAndLang(model, diseaseObjectId, SKOS.prefLabel, disease.getPrefLabels());
+        }
+        if (disease.getClinicalFeature() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, diseaseObjectId, TorleniaTerms.clinicalFeature, disease.getClinicalFeature());
+        }
+        if (disease.getText() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, diseaseObjectId, TorleniaTerms.text, disease.getText());
+        }
+        if (disease.getDomains() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, diseaseObjectId, TorleniaTerms.Domain, disease.getDomains());
+        }
+        if (disease.getExamines() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, diseaseObjectId, TorleniaTerms.Examine, disease.getExamines());
+        }
+        if (disease.getOperations() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, diseaseObjectId, TorleniaTerms.Operation, disease.getOperations());
+        }
+        if (disease.getSemiotics() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, diseaseObjectId, TorleniaTerms.Semiotic, disease.getSemiotics());
+        }
+        if (disease.getTreatment() != null) {
+            getJenaTemplate().updateStatementWithLiteral(model, diseaseObjectId, TorleniaTerms.treatment, disease.getTreatment());
+        }
+        if (disease.getMedicines() != null) {
+            getJenaTemplate().updateStatementsWithResources(model, diseaseObjectId, TorleniaTerms.Medicine, disease.getMedicines());
+        }
+        if (disease.getKeywords() != null) {
+            getJenaTemplate().updateStatementWithLiterals(model, diseaseObjectId, TorleniaTerms.keywords, disease.getKeywords());
+        }
     }
 
     /**
@@ -1824,6 +2001,37 @@ public class StoreUtil {
             disease.addKeyword(keyword.getObject().toString());
         }
         return disease;
+    }
+
+    public static BookList queryBooks(String searchText, int page, int size) {
+        BookList bookList = new BookList();
+        long count = getJenaTemplate().selectSingleValue(RDFQuery.bulidBooksCountSql(searchText), null).getLong();
+
+        bookList.setState((short) 0);
+        bookList.setTotle(count);
+        int start = (page - 1) * size;
+        String sql = RDFQuery.bulidBooksSelectSql(searchText, start, size);
+        List<Book> books = getJenaTemplate().selectList(sql, new ResultObject<Book>() {
+
+            @Override
+            public Book select(ResultSet rs) {
+
+                QuerySolution sln = rs.nextSolution();
+                Book book = new Book();
+                book.setObjectId(sln.get("uri").toString());
+                book.setName(sln.get("name").toString());
+                Meta meta = new Meta();
+                meta.setAbout(book.getObjectId());
+                meta.setTitle(sln.get("title").toString());
+                meta.setCreator(sln.get("creator").toString());
+                meta.setPublisher(sln.get("publisher").toString());
+                meta.setSource(sln.get("source").toString());
+                book.setMeta(meta);
+                return book;
+            }
+        }, null);
+        bookList.getBooks().addAll(books);
+        return bookList;
     }
 
     /**

@@ -69,6 +69,25 @@ public class OntologyServiceTest {
 	}
 
 	@Test
+	public void booksAreListedByTheirMetaAndPaged() throws Exception {
+		String t = token();
+		List<String> ids = new ArrayList<String>();
+		for (int i = 0; i < 2; i++) {
+			ids.add(objectId(post("/createOntology/book", "{\"name\":\"Book " + i + "\",\"meta\":{\"title\":\"Title " + i
+					+ "\",\"creator\":\"Ann\",\"publisher\":\"Pub " + t + "\",\"source\":\"Src\"}}")));
+		}
+		Map<?, ?> first = getJson("/ontologyListQuery/book?searchText=" + t + "&page=1&size=1");
+		Map<?, ?> second = getJson("/ontologyListQuery/book?searchText=" + t + "&page=2&size=1");
+		assertEquals(2, ((Number) first.get("totle")).intValue());
+		List<Object> found = values(first, "books", "objectId");
+		found.addAll(values(second, "books", "objectId"));
+		assertTrue(found.toString(), found.containsAll(ids) && found.size() == 2);
+		Map<?, ?> book = (Map<?, ?>) ((List<?>) first.get("books")).get(0);
+		assertEquals("Pub " + t, ((Map<?, ?>) book.get("meta")).get("publisher"));
+		assertEquals(0, ((Number) list("book", "no" + t).get("totle")).intValue());
+	}
+
+	@Test
 	public void partsWithoutTheirBookOrImageAreRefused() throws Exception {
 		String t = token();
 		for (String type : new String[] { "meta", "volume", "chapter", "section" }) {
@@ -130,6 +149,44 @@ public class OntologyServiceTest {
 		assertEquals("rest", disease.get("treatment"));
 		assertEquals("[d1]", disease.get("domains").toString());
 		assertTrue(disease.toString(), ((List<?>) disease.get("keywords")).contains("k2"));
+	}
+
+	@Test
+	public void objectsPostedAgainWithTheirIdAreUpdated() throws Exception {
+		String t = token();
+		String[] medical = { "medicine:indication", "examine:step", "operation:notice", "semiotic:cause" };
+		List<String> updates = new ArrayList<String>();
+		for (String object : medical) {
+			String[] type = object.split(":");
+			String id = objectId(post("/createOntology/" + type[0], "{\"prefLabels\":{\"zh\":\"old" + t + "\"},\"" + type[1] + "\":\"old\"}"));
+			updates.add("/createOntology/" + type[0] + " {\"objectId\":\"" + id + "\",\"" + type[1] + "\":\"new" + type[0] + t + "\"}");
+		}
+		String disease = objectId(post("/createOntology/disease", "{\"prefLabels\":{\"zh\":\"胃炎" + t + "\"},\"clinicalFeature\":\"胃痛\"}"));
+		updates.add("/createOntology/disease {\"objectId\":\"" + disease + "\",\"prefLabels\":{\"zh\":\"慢性胃炎" + t + "\"},\"clinicalFeature\":\"反酸\"}");
+		String domain = objectId(post("/createOntology/domain", "{\"label\":\"消化科" + t + "\"}"));
+		updates.add("/createOntology/domain {\"objectId\":\"" + domain + "\",\"label\":\"消化内科" + t + "\"}");
+		String question = objectId(post("/createOntology/question", "{\"qsType\":0,\"name\":\"oldQ" + t + "\",\"text\":\"?\"}"));
+		updates.add("/createOntology/question {\"objectId\":\"" + question + "\",\"name\":\"newQ" + t + "\"}");
+		String mark = objectId(post("/createOntology/wordMark", "{\"name\":\"Mark " + t + "\",\"start\":1,\"end\":2}"));
+		updates.add("/createOntology/wordMark {\"objectId\":\"" + mark + "\",\"name\":\"Renamed " + t + "\"}");
+		for (String update : updates) {
+			String answer = post(update.substring(0, update.indexOf(' ')), update.substring(update.indexOf(' ') + 1));
+			assertTrue(update + ": " + answer, answer.contains("\"state\":0"));
+		}
+
+		Map<?, ?> diseaseFound = (Map<?, ?>) ((List<?>) list("disease", t).get("diseases")).get(0);
+		assertEquals("慢性胃炎" + t, ((Map<?, ?>) diseaseFound.get("prefLabels")).get("zh"));
+		assertEquals("反酸", diseaseFound.get("clinicalFeature"));
+		assertEquals("[消化内科" + t + "]", values(list("domain", t), "domains", "label").toString());
+		assertEquals("[Renamed " + t + "]", values(list("wordMark", t), "words", "name").toString());
+		get("/semanticClient/exportModel?type=2");
+		String medicineDb = FileUtils.readFileToString(new File(ServiceTestSupport.WEB_ROOT, "file/export/medicineDb"), "UTF-8");
+		for (String object : medical) {
+			assertTrue(object, medicineDb.contains("new" + object.split(":")[0] + t));
+		}
+		get("/semanticClient/exportModel?type=0");
+		String store = FileUtils.readFileToString(new File(ServiceTestSupport.WEB_ROOT, "file/export/default"), "UTF-8");
+		assertTrue(store.contains("newQ" + t) && !store.contains("oldQ" + t));
 	}
 
 	@Test

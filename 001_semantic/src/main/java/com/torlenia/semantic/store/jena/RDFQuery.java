@@ -15,17 +15,18 @@ public class RDFQuery {
 	{
 		String text = escapeLiteral(searchText);
 		StringBuilder sbf = new StringBuilder();
-		sbf.append("SELECT uri FROM {uri} rdf:type {<http://www.torlenia.com/structure#Book>}; bj:name {name},");
-		sbf.append("{Meta} bj:about {about}; dc:publisher {publisher};  dc:title {title};dc:creator {creator};dc:source {source} where 1 = 1 AND uri=about ");
-		sbf.append("AND (title like \"*").append(text).append("*\" ");
-		sbf.append("OR creator like \"*").append(text).append("*\" ");
-		sbf.append("OR publisher like \"*").append(text).append("*\" ");
-		sbf.append("OR source like \"*").append(text).append("*\") ");
+		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#> ");
+		sbf.append("PREFIX bj: <http://www.torlenia.com/structure#> ");
+		sbf.append("PREFIX dc: <http://purl.org/dc/terms/> ");
+		sbf.append("SELECT ?uri ?name ?publisher ?title ?creator ?source ");
+		sbf.append("WHERE { ?uri rdf:type bj:Book; bj:name ?name . ");
+		sbf.append("?meta bj:about ?uri; dc:publisher ?publisher; dc:title ?title; dc:creator ?creator; dc:source ?source . ");
+		sbf.append("FILTER (regex(?title, \"").append(text).append("\") || ");
+		sbf.append("regex(?creator, \"").append(text).append("\") || ");
+		sbf.append("regex(?publisher, \"").append(text).append("\") || ");
+		sbf.append("regex(?source, \"").append(text).append("\")) } ");
 		sbf.append("LIMIT ").append(size);
 		sbf.append(" OFFSET ").append(start);
-		sbf.append(" USING NAMESPACE rdf= <http://www.w3.org/1999/02/22-rdf-syntax-ns#>");
-		sbf.append(",bj= <http://www.torlenia.com/structure#>, rdfs= <http://www.w3.org/2000/01/rdf-schema#>");
-		sbf.append(", ns13=<http://www.marcont.org/xontology#>, dc=<http://purl.org/dc/terms/>");
 
 		return sbf.toString();
 	}
@@ -40,15 +41,16 @@ public class RDFQuery {
 	{
 		String text = escapeLiteral(searchText);
 		StringBuilder sbf = new StringBuilder();
-		sbf.append("SELECT uri FROM {uri} rdf:type {<http://www.torlenia.com/structure#Book>}; bj:name {name},");
-		sbf.append("{Meta} bj:about {about}; dc:publisher {publisher};  dc:title {title};dc:creator {creator};dc:source {source} where 1 = 1 AND uri=about ");
-		sbf.append("AND (title like \"*").append(text).append("*\" ");
-		sbf.append("OR creator like \"*").append(text).append("*\" ");
-		sbf.append("OR publisher like \"*").append(text).append("*\" ");
-		sbf.append("OR source like \"*").append(text).append("*\")");
-		sbf.append(" USING NAMESPACE rdf= <http://www.w3.org/1999/02/22-rdf-syntax-ns#>");
-		sbf.append(",bj= <http://www.torlenia.com/structure#>, rdfs= <http://www.w3.org/2000/01/rdf-schema#>");
-		sbf.append(", ns13=<http://www.marcont.org/xontology#>, dc=<http://purl.org/dc/terms/>");
+		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#> ");
+		sbf.append("PREFIX bj: <http://www.torlenia.com/structure#> ");
+		sbf.append("PREFIX dc: <http://purl.org/dc/terms/> ");
+		sbf.append("SELECT count(distinct ?uri) ");
+		sbf.append("WHERE { ?uri rdf:type bj:Book; bj:name ?name . ");
+		sbf.append("?meta bj:about ?uri; dc:publisher ?publisher; dc:title ?title; dc:creator ?creator; dc:source ?source . ");
+		sbf.append("FILTER (regex(?title, \"").append(text).append("\") || ");
+		sbf.append("regex(?creator, \"").append(text).append("\") || ");
+		sbf.append("regex(?publisher, \"").append(text).append("\") || ");
+		sbf.append("regex(?source, \"").append(text).append("\")) }");
 
 		return sbf.toString();
 	}

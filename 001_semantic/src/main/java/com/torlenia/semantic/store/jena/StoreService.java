@@ -103,7 +103,7 @@ public class StoreService {
 
 			@Override
 			public BookList getObjectsPage(String searchText, int page, int size, String domainId) {
-				BookList bookList = new BookList();
+				BookList bookList = StoreUtil.queryBooks(searchText, page, size);
 				return bookList;
 			}
 
