@@ -13,18 +13,7 @@ public class RDFQuery {
 	 */
 	public static String bulidBooksSelectSql(String searchText, int start,int size)
 	{
-		String text = escapeLiteral(searchText);
-		StringBuilder sbf = new StringBuilder();
-		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#> ");
-		sbf.append("PREFIX bj: <http://www.torlenia.com/structure#> ");
-		sbf.append("PREFIX dc: <http://purl.org/dc/terms/> ");
-		sbf.append("SELECT ?uri ?name ?publisher ?title ?creator ?source ");
-		sbf.append("WHERE { ?uri rdf:type bj:Book; bj:name ?name . ");
-		sbf.append("?meta bj:about ?uri; dc:publisher ?publisher; dc:title ?title; dc:creator ?creator; dc:source ?source . ");
-		sbf.append("FILTER (regex(?title, \"").append(text).append("\") || ");
-		sbf.append("regex(?creator, \"").append(text).append("\") || ");
-		sbf.append("regex(?publisher, \"").append(text).append("\") || ");
-		sbf.append("regex(?source, \"").append(text).append("\")) } ");
+		StringBuilder sbf = new StringBuilder(bulidBooksSql("SELECT ?uri ?name ?publisher ?title ?creator ?source ", searchText));
 		sbf.append("LIMIT ").append(size);
 		sbf.append(" OFFSET ").append(start);
 
@@ -39,19 +28,23 @@ public class RDFQuery {
 	 */
 	public static String bulidBooksCountSql(String searchText)
 	{
+		return bulidBooksSql("SELECT count(distinct ?uri) ", searchText);
+	}
+
+	private static String bulidBooksSql(String select, String searchText)
+	{
 		String text = escapeLiteral(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#> ");
 		sbf.append("PREFIX bj: <http://www.torlenia.com/structure#> ");
 		sbf.append("PREFIX dc: <http://purl.org/dc/terms/> ");
-		sbf.append("SELECT count(distinct ?uri) ");
+		sbf.append(select);
 		sbf.append("WHERE { ?uri rdf:type bj:Book; bj:name ?name . ");
 		sbf.append("?meta bj:about ?uri; dc:publisher ?publisher; dc:title ?title; dc:creator ?creator; dc:source ?source . ");
 		sbf.append("FILTER (regex(?title, \"").append(text).append("\") || ");
 		sbf.append("regex(?creator, \"").append(text).append("\") || ");
 		sbf.append("regex(?publisher, \"").append(text).append("\") || ");
-		sbf.append("regex(?source, \"").append(text).append("\")) }");
-
+		sbf.append("regex(?source, \"").append(text).append("\")) } ");
 		return sbf.toString();
 	}
 
