@@ -69,7 +69,12 @@ public class ServiceTestSupport {
 
 	/** GET as JSON, parsed */
 	public static Map<?, ?> getJson(String path) throws IOException {
-		return new ObjectMapper().readValue(get(path), Map.class);
+		return json(get(path));
+	}
+
+	/** an answer parsed as strict JSON */
+	public static Map<?, ?> json(String answer) throws IOException {
+		return new ObjectMapper().readValue(answer, Map.class);
 	}
 
 	public static String get(String path) throws IOException {

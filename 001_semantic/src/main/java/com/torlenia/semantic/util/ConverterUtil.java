@@ -60,11 +60,13 @@ public class ConverterUtil {
 		ont.setType(1);
 
 		Meta meta = dto.getMeta();
-		meta.setAbout(bookObjectId);
+		if(meta != null) {
+			meta.setAbout(bookObjectId);
 
-		com.torlenia.semantic.ontology.model.Meta meta_ont = new com.torlenia.semantic.ontology.model.Meta();
-		convertMetaD2O(dto.getMeta(), meta_ont);
-		ont.setMeta(meta_ont);
+			com.torlenia.semantic.ontology.model.Meta meta_ont = new com.torlenia.semantic.ontology.model.Meta();
+			convertMetaD2O(dto.getMeta(), meta_ont);
+			ont.setMeta(meta_ont);
+		}
 
 		if(dto.getVolumes() != null) {
 			for(Volume volume : dto.getVolumes()) {

@@ -91,10 +91,12 @@ public class StoreUtil {
             }
 
             Meta meta = book.getMeta();
-            if (meta.getOpType() == 0) {
-                addMetaGraph(meta, model);
-            } else {
-                updateMetaGraph(meta, model);
+            if (meta != null) {
+                if (meta.getOpType() == 0) {
+                    addMetaGraph(meta, model);
+                } else {
+                    updateMetaGraph(meta, model);
+                }
             }
 
             for (Volume volume : book.getVolumes()) {
@@ -1599,9 +1601,9 @@ public class StoreUtil {
         logger.debug(volumeResource);
         Volume volume = new Volume();
         volume.setObjectId(objectId);
-        volume.setName(volumeResource.getProperty(TorleniaTerms.name).getObject().toString());
+        volume.setName(getPropertyValue(volumeResource, TorleniaTerms.name));
         volume.setAbout(volumeResource.getProperty(TorleniaTerms.about).getObject().toString());
-        volume.setUri(volumeResource.getProperty(TorleniaTerms.uri).getObject().toString());
+        volume.setUri(getPropertyValue(volumeResource, TorleniaTerms.uri));
         Statement levelStatement = volumeResource.getProperty(TorleniaTerms.level);
         if (levelStatement != null) {
             volume.setLevel(levelStatement.getObject().toString());
@@ -1632,7 +1634,7 @@ public class StoreUtil {
         if (parentStatement != null) {
             chapter.setParent(parentStatement.getObject().toString());
         }
-        chapter.setUri(chapterResource.getProperty(TorleniaTerms.uri).getObject().toString());
+        chapter.setUri(getPropertyValue(chapterResource, TorleniaTerms.uri));
         Statement levelStatement = chapterResource.getProperty(TorleniaTerms.level);
         if (levelStatement != null) {
             chapter.setLevel(levelStatement.getObject().toString());
@@ -1655,9 +1657,9 @@ public class StoreUtil {
         logger.debug(sectionResource);
         Section section = new Section();
         section.setObjectId(objectId);
-        section.setName(sectionResource.getProperty(TorleniaTerms.name).getObject().toString());
+        section.setName(getPropertyValue(sectionResource, TorleniaTerms.name));
         section.setAbout(sectionResource.getProperty(TorleniaTerms.about).getObject().toString());
-        section.setXpath(sectionResource.getProperty(TorleniaTerms.xpath).getObject().toString());
+        section.setXpath(getPropertyValue(sectionResource, TorleniaTerms.xpath));
         section.setParent(sectionResource.getProperty(TorleniaTerms.parent).getObject().toString());
         Statement levelStatement = sectionResource.getProperty(TorleniaTerms.level);
         if (levelStatement != null) {
@@ -1672,7 +1674,7 @@ public class StoreUtil {
         Resource imageResource = getJenaTemplate().getResourceById(modelUrl, objectId);
         Image image = new Image();
         image.setObjectId(objectId);
-        image.setName(imageResource.getProperty(TorleniaTerms.name).getObject().toString());
+        image.setName(getPropertyValue(imageResource, TorleniaTerms.name));
         Statement uriStatement = imageResource.getProperty(TorleniaTerms.uri);
         if (uriStatement != null) {
             image.setUri(uriStatement.getObject().toString());
@@ -1701,11 +1703,11 @@ public class StoreUtil {
         }
         hotArea.setId(hotAreaResource.getProperty(TorleniaTerms.id).getObject().toString());
         hotArea.setParent(hotAreaResource.getProperty(TorleniaTerms.parent).getObject().toString());
-        hotArea.setPosX(hotAreaResource.getProperty(TorleniaTerms.posX).getObject().toString());
-        hotArea.setPosY(hotAreaResource.getProperty(TorleniaTerms.posY).getObject().toString());
-        hotArea.setWidth(hotAreaResource.getProperty(TorleniaTerms.width).getObject().toString());
-        hotArea.setHeight(hotAreaResource.getProperty(TorleniaTerms.height).getObject().toString());
-        hotArea.setComment(hotAreaResource.getProperty(TorleniaTerms.comment).getObject().toString());
+        hotArea.setPosX(getPropertyValue(hotAreaResource, TorleniaTerms.posX));
+        hotArea.setPosY(getPropertyValue(hotAreaResource, TorleniaTerms.posY));
+        hotArea.setWidth(getPropertyValue(hotAreaResource, TorleniaTerms.width));
+        hotArea.setHeight(getPropertyValue(hotAreaResource, TorleniaTerms.height));
+        hotArea.setComment(getPropertyValue(hotAreaResource, TorleniaTerms.comment));
         StmtIterator keywords = hotAreaResource.listProperties(TorleniaTerms.keywords);
         if (keywords != null) {
             while (keywords.hasNext()) {
@@ -2702,6 +2704,12 @@ public class StoreUtil {
 
     private static JenaTemplate getJenaTemplate() {
         return JenaTemplate.getInstance();
+    }
+
+    /** the value of a property that is written only when given: null where the resource has none */
+    private static String getPropertyValue(Resource resource, Property property) {
+        Statement statement = resource.getProperty(property);
+        return statement == null ? null : statement.getObject().toString();
     }
 
 }

@@ -2,13 +2,24 @@ package com.torlenia.semantic.rest.service;
 
 import static com.torlenia.semantic.ServiceTestSupport.get;
 import static com.torlenia.semantic.ServiceTestSupport.getJson;
+import static com.torlenia.semantic.ServiceTestSupport.inService;
+import static com.torlenia.semantic.ServiceTestSupport.json;
 import static com.torlenia.semantic.ServiceTestSupport.objectId;
 import static com.torlenia.semantic.ServiceTestSupport.post;
 import static com.torlenia.semantic.ServiceTestSupport.token;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.torlenia.semantic.ServiceTestSupport;
+import com.torlenia.semantic.ontology.model.Image;
+import com.torlenia.semantic.ontology.model.Section;
+import com.torlenia.semantic.ontology.model.Video;
+import com.torlenia.semantic.ontology.model.VideoList;
+import com.torlenia.semantic.ontology.model.Volume;
+import com.torlenia.semantic.store.jena.JenaTemplate;
+import com.torlenia.semantic.util.StoreUtil;
+import com.torlenia.semantic.vocabulary.TorleniaTerms;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +60,7 @@ public class OntologyServiceTest {
 				+ "\"volumes\":[{\"name\":\"Vol " + t + "\",\"childs\":[{\"name\":\"ChA " + t + "\","
 				+ "\"childs\":[{\"name\":\"Sec " + t + "\",\"xpath\":\"/p[1]\"}]}]}],"
 				+ "\"chapters\":[{\"name\":\"ChB " + t + "\"}]}");
-		assertTrue(created, created.contains("\"state\":0"));
+		assertEquals(0, json(created).get("state"));
 		String bookId = objectId(created);
 
 		Map<?, ?> metas = list("meta", t);
@@ -62,10 +73,34 @@ public class OntologyServiceTest {
 		assertEquals("[Sec " + t + "]", values(list("section", t), "sections", "name").toString());
 
 		// the parts, each on its own, for a book that exists
-		assertTrue(post("/createOntology/volume", "{\"about\":\"" + bookId + "\",\"name\":\"Vol2 " + t + "\"}").contains("\"state\":0"));
+		Map<?, ?> volume = json(post("/createOntology/volume", "{\"about\":\"" + bookId + "\",\"name\":\"Vol2 " + t + "\","
+				+ "\"childs\":[{\"name\":\"ChC\",\"childs\":[{\"name\":\"SecC\"},{}]}]}"));
+		assertEquals(1, ((List<?>) volume.get("childs")).size());
+		Map<?, ?> chapter = json(post("/createOntology/chapter", "{\"about\":\"" + bookId + "\",\"name\":\"ChD\",\"childs\":[{\"name\":\"SecD\"}]}"));
+		assertEquals(1, ((List<?>) chapter.get("childs")).size());
 		assertTrue(post("/createOntology/section", "{\"about\":\"" + bookId + "\",\"parent\":\"" + bookId + ".chapter-x\",\"name\":\"Sec2 " + t + "\"}").contains("\"state\":0"));
 		assertEquals(2, ((Number) list("volume", t).get("totle")).intValue());
-		assertEquals(2, ((Number) list("section", t).get("totle")).intValue());
+		assertEquals(4, ((Number) list("section", t).get("totle")).intValue());
+		assertEquals(1, ((List<?>) getJson("/ontologyListQuery/volume?searchText=" + t + "&page=2&size=1").get("volumes")).size());
+
+		// a volume, read whole from the store: its chapter has no uri, one of its sections neither name nor xpath
+		String volumeId = (String) volume.get("objectId");
+		Volume stored = inService(() -> StoreUtil.queryVolume(volumeId, bookId));
+		assertEquals("Vol2 " + t, stored.getName());
+		List<String> sections = new ArrayList<String>();
+		for (Section section : stored.getChapters().iterator().next().getSections()) {
+			sections.add(section.getName());
+		}
+		assertTrue(sections.toString(), sections.contains("SecC") && sections.contains(null));
+	}
+
+	@Test
+	public void bookWithoutMetaIsStored() throws Exception {
+		String t = token();
+		Map<?, ?> created = json(post("/createOntology/book", "{\"name\":\"Book " + t + "\",\"volumes\":[{\"name\":\"Vol " + t + "\"}]}"));
+		assertEquals(0, created.get("state"));
+		String volumeId = (String) ((Map<?, ?>) ((List<?>) created.get("volumes")).get(0)).get("objectId");
+		assertEquals("Vol " + t, inService(() -> StoreUtil.queryVolume(volumeId, null)).getName());
 	}
 
 	@Test
@@ -105,9 +140,14 @@ public class OntologyServiceTest {
 		String t = token();
 		String image = post("/createOntology/image", "{\"name\":\"Img " + t + "\",\"uri\":\"a.png\","
 				+ "\"childs\":[{\"id\":\"h1\",\"comment\":\"Hot " + t + "\",\"metas\":[\"m1\"]}]}");
+		assertEquals(1, ((List<?>) json(image).get("childs")).size());
 		String imageId = objectId(image);
-		post("/createOntology/hotArea", "{\"hotAreas\":[{\"id\":\"h2\",\"parent\":\"" + imageId + "\",\"comment\":\"Hot " + t + "\",\"metas\":[\"m2\"]}]}");
+		Map<?, ?> hotArea = json(post("/createOntology/hotArea", "{\"hotAreas\":[{\"id\":\"h2\",\"parent\":\"" + imageId + "\",\"comment\":\"Hot " + t + "\",\"metas\":[\"m2\"]}]}"));
+		assertEquals(1, ((List<?>) hotArea.get("hotAreas")).size());
 		post("/createOntology/video", "{\"title\":\"Video " + t + "\",\"uri\":\"v.mp4\",\"metas\":[\"vm\"]}");
+		VideoList videoList = new VideoList();
+		videoList.addVideo(new Video());
+		assertEquals(1, ((List<?>) json(videoList.getJsonRes(0)).get("videos")).size());
 
 		String images = get("/ontologyListQuery/image?searchText=" + t + "&page=1&size=10&callback=show");
 		assertTrue(images, images.startsWith("show(") && images.contains("\"name\":\"Img " + t + "\"") && images.contains(imageId));
@@ -116,6 +156,11 @@ public class OntologyServiceTest {
 				&& hotAreas.contains("\"id\":\"h1\"") && hotAreas.contains("\"metas\":[\"m2\"]"));
 		String videos = get("/ontologyListQuery/video?searchText=" + t + "&page=1&size=10&callback=show");
 		assertTrue(videos, videos.contains("\"title\":\"Video " + t + "\"") && videos.contains("\"metas\":[\"vm\"]"));
+
+		// an image, read whole from the store: its hot areas have no position or size
+		Image stored = inService(() -> StoreUtil.queryImage(imageId));
+		assertEquals(2, stored.getHotAreas().size());
+		assertEquals("Hot " + t, stored.getHotAreas().iterator().next().getComment());
 	}
 
 	@Test
@@ -149,6 +194,17 @@ public class OntologyServiceTest {
 		assertEquals("rest", disease.get("treatment"));
 		assertEquals("[d1]", disease.get("domains").toString());
 		assertTrue(disease.toString(), ((List<?>) disease.get("keywords")).contains("k2"));
+
+		// the store's calls on a named graph: a select and a removal in the medicine graph
+		String medicineDb = "http://www.torlenia.com/medicineDb";
+		String diseaseId = (String) disease.get("objectId");
+		assertEquals(diseaseId, inService(() -> JenaTemplate.getInstance().selectOne("SELECT ?d WHERE { ?d ?p \"感冒" + t + "\"@zh }",
+				rs -> rs.nextSolution().get("d").toString(), medicineDb)));
+		inService(() -> {
+			JenaTemplate.getInstance().removeStatementWithLiteral(medicineDb, diseaseId, TorleniaTerms.clinicalFeature, "cough");
+			return null;
+		});
+		assertNull(((Map<?, ?>) ((List<?>) list("disease", t).get("diseases")).get(0)).get("clinicalFeature"));
 	}
 
 	@Test

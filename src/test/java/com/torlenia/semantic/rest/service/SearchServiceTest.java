@@ -14,11 +14,15 @@ import com.torlenia.semantic.knowledge.indexing.IndexCreateClient;
 import com.torlenia.semantic.knowledge.indexing.IndexSearchClient;
 import com.torlenia.semantic.ontology.model.WordWithSKOS;
 import com.torlenia.semantic.ontology.model.WordWithSKOSDetail;
+import com.torlenia.semantic.ontology.model.WordWithSKOSList;
 import com.torlenia.semantic.service.impl.SemanticClientService;
 import com.torlenia.semantic.store.jena.StoreService;
+import com.torlenia.semantic.util.StoreUtil;
 
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -104,6 +108,23 @@ public class SearchServiceTest {
 		assertEquals("0", get("/semanticClient/doReasonerJob?type=4"));
 		assertEquals(3, awaitFound("core4", "name:*" + t, 3));
 		assertTrue(solr("core4", "uuid:\"" + aspirin + "\"").contains(ibuprofen));
+	}
+
+	@Test
+	public void conceptsOfADomainAreListedFromTheStore() throws Exception {
+		String t = token();
+		String labels = ",\"altLabels\":{\"zh\":\"别名" + t + "\",\"en\":\"alias" + t + "\"},\"domains\":[\"d" + t + "\"]";
+		List<String> concepts = Arrays.asList(word("甲" + t, labels), word("乙" + t, labels));
+		WordWithSKOSList all = ServiceTestSupport.inService(() -> StoreUtil.queryWordWithSKOSAll("d" + t));
+		WordWithSKOSList page = ServiceTestSupport.inService(() -> StoreUtil.queryWordWithSKOSs(t, 1, 2, "d" + t));
+		for (WordWithSKOSList list : Arrays.asList(all, page)) {
+			List<String> found = new ArrayList<String>();
+			for (WordWithSKOS word : list.getWords()) {
+				found.add(word.getObjectId());
+			}
+			assertEquals(2, list.getTotle());
+			assertTrue(found.toString(), found.containsAll(concepts) && found.size() == 2);
+		}
 	}
 
 	@Test

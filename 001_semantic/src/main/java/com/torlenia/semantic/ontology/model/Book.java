@@ -72,7 +72,9 @@ public class Book extends BaseObject {
 		// 处理objectId
 		json+=",\"objectId\":\""+getObjectId()+"\"";
 		// 处理meta
-		json+=",\"meta\":{\"objectId\":\""+getMeta().getObjectId()+"\"}";
+		if(getMeta() != null){
+			json+=",\"meta\":{\"objectId\":\""+getMeta().getObjectId()+"\"}";
+		}
 		// 处理volumes
 		if(getVolumes() != null && getVolumes().size() > 0){
 			json+=",\"volumes\":[";
@@ -87,15 +89,15 @@ public class Book extends BaseObject {
 							for (Section section : chapter.getSections()) {
 								json+="{\"objectId\":\""+section.getObjectId()+"\"},";
 							}
-							json+="]";
+							json = json.substring(0, json.length() - 1) + "]";
 						}
 						json+="},";
 					}
-					json+="]";
+					json = json.substring(0, json.length() - 1) + "]";
 				}
 				json+="},";
 			}
-			json+="]";
+			json = json.substring(0, json.length() - 1) + "]";
 		}
 		// 处理chapters
 		if(getChapters() != null && getChapters().size() > 0){
@@ -107,11 +109,11 @@ public class Book extends BaseObject {
 					for (Section section : chapter.getSections()) {
 						json+="{\"objectId\":\""+section.getObjectId()+"\"},";
 					}
-					json+="]";
+					json = json.substring(0, json.length() - 1) + "]";
 				}
 				json+="},";
 			}
-			json+="]";
+			json = json.substring(0, json.length() - 1) + "]";
 		}
 		json+="}";
 		return json;

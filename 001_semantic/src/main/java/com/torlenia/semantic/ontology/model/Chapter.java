@@ -52,7 +52,7 @@ public class Chapter extends Biblio {
 			for (Section section : getSections()) {
 				json+="{\"objectId\":\""+section.getObjectId()+"\"},";
 			}
-			json+="]";
+			json = json.substring(0, json.length() - 1) + "]";
 		}
 		// 返回
 		json+="}";

@@ -56,7 +56,7 @@ public class HotAreaList extends BaseObjectList {
 			for (HotArea hotArea : getHotAreas()) {
 				json+="{\"objectId\":\""+hotArea.getObjectId()+"\"},";
 			}
-			json+="]";
+			json = json.substring(0, json.length() - 1) + "]";
 		}
 		// 返回
 		json+="}";

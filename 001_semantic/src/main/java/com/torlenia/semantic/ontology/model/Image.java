@@ -68,7 +68,7 @@ public class Image extends Enhancement {
 			for (HotArea hotArea : getHotAreas()) {
 				json+="{\"objectId\":\""+hotArea.getObjectId()+"\"},";
 			}
-			json+="]";
+			json = json.substring(0, json.length() - 1) + "]";
 		}
 		// 返回
 		json+="}";

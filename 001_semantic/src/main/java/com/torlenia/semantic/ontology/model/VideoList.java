@@ -57,7 +57,7 @@ public class VideoList extends BaseObjectList {
 			for (Video video : getVideos()) {
 				json+="{\"objectId\":\""+video.getObjectId()+"\"},";
 			}
-			json+="]";
+			json = json.substring(0, json.length() - 1) + "]";
 		}
 		// 返回
 		json+="}";

@@ -66,11 +66,11 @@ public class Volume extends Biblio {
 					for (Section section : chapter.getSections()) {
 						json += "{\"objectId\":\"" + section.getObjectId() + "\"},";
 					}
-					json += "]";
+					json = json.substring(0, json.length() - 1) + "]";
 				}
 				json += "},";
 			}
-			json += "]";
+			json = json.substring(0, json.length() - 1) + "]";
 		}
 		json += "}";
 		return json;

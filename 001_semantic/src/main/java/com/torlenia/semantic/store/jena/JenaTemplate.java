@@ -10,7 +10,9 @@ import com.hp.hpl.jena.query.ResultSet;
 import com.hp.hpl.jena.query.Syntax;
 import com.hp.hpl.jena.rdf.model.Literal;
 import com.hp.hpl.jena.rdf.model.Model;
+import com.hp.hpl.jena.rdf.model.ModelFactory;
 import com.hp.hpl.jena.rdf.model.Property;
+import com.hp.hpl.jena.rdf.model.RDFNode;
 import com.hp.hpl.jena.rdf.model.Resource;
 import com.hp.hpl.jena.rdf.model.ResourceFactory;
 
@@ -200,7 +202,8 @@ public class JenaTemplate {
 				model = modelSet.getModelByName(modelUri);
 			}
 			Resource r = model.getResource(resource);
-			return r;
+			// a copy of its statements: the store's model is closed when this returns
+			return ModelFactory.createDefaultModel().add(model.listStatements(r, null, (RDFNode) null)).getResource(resource);
 		} finally {
 			modelSet.endReadTransaction();
 			modelSet.close();
@@ -220,7 +223,7 @@ public class JenaTemplate {
 		Model model = null;
 		modelSet.startWriteTransaction();
 		try {
-			model = modelSet.getDefaultModel();
+			model = modelUri == null ? modelSet.getDefaultModel() : modelSet.getModelByName(modelUri);
 			Resource r = model.getResource(resource);
 			Literal object = model.createLiteral(value);
 			model.remove(r, predicate, object);
@@ -313,7 +316,7 @@ public class JenaTemplate {
 		QueryExecution qe = null;
 		modelSet.startReadTransaction();
 		try {
-			model = modelSet.getDefaultModel();
+			model = modelUri == null ? modelSet.getDefaultModel() : modelSet.getModelByName(modelUri);
 			qe = QueryExecutionFactory.create(
 					QueryFactory.create(sparql, Syntax.syntaxARQ), model);
 			ResultSet rs = qe.execSelect();

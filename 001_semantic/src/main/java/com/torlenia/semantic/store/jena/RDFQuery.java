@@ -139,8 +139,9 @@ public class RDFQuery {
 		.append("regex(?creator, \"").append(text).append("\") || ")
 		.append("regex(?publisher, \"").append(text).append("\") || ")
 		.append("regex(?source, \"").append(text).append("\")))")
-		.append("}");
-		
+		.append("} ");
+		sbf.append("LIMIT ").append(size);
+		sbf.append(" OFFSET ").append(start);
 
 		return sbf.toString();
 	}
@@ -620,9 +621,10 @@ public class RDFQuery {
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
 		.append("PREFIX skos: <http://www.w3.org/2004/02/skos/core#>")
-		.append("SELECT ?wordId ?prefLabel ")
+		.append("SELECT DISTINCT ?wordId ")
 		.append("WHERE ").append("{ ")
-		.append("?wordId skos:prefLabel ?prefLabel ; ")
+		.append("?wordId rdf:type skos:Concept;")
+		.append("skos:prefLabel ?prefLabel ; ")
 		.append("skos:altLabel ?altLabel ; ")
 		.append("bj:Domain ?domain . ");
 		
@@ -690,7 +692,7 @@ public class RDFQuery {
 		String filterSql = "";
 		if (StringUtils.isNotBlank(domainId))
 		{
-			filterSql = new StringBuilder("FILTER (str(?domain) = \"").append(escapeLiteral(domainId)).append("\")").toString();
+			filterSql = new StringBuilder("?wordId bj:Domain ?domain . FILTER (str(?domain) = \"").append(escapeLiteral(domainId)).append("\")").toString();
 		}
 		sbf.append(filterSql);
 		sbf.append("}");
