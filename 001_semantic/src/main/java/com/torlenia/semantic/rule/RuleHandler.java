@@ -28,7 +28,7 @@ public class RuleHandler {
 		return RuleHandlerHolder.instance;
 	}
 
-	public void saveRules(RuleList rules) {
+	public void saveRules(RuleList rules) throws IOException {
 		String ruleStr = "";
 		int ruleId = readMaxId();
 		for(Rule rule : rules.getRules()) {
@@ -50,6 +50,7 @@ public class RuleHandler {
 				FileUtils.writeFile(rulePath, ruleStr, true);
 			} catch (IOException e) {
 				logger.error("记录规则文件异常!" + "规则["+ ruleStr+ "]");
+				throw e;
 			}
 			ruleId ++;
 		}

@@ -28,7 +28,7 @@ public class FileUtils {
 			try{
 				file.createNewFile();
 			}catch(IOException exp){
-				return;
+				throw exp;
 			}
 		}
    	 	FileWriter writer = null;

@@ -2,9 +2,12 @@ package com.torlenia.semantic.rest.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.torlenia.semantic.ServiceTestSupport;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -40,5 +43,21 @@ public class RuleHandleServiceTest {
 
 		String jsonp = ServiceTestSupport.getJsonp("/ruleHandle/list?callback=f");
 		assertTrue(jsonp, jsonp.startsWith("f(") && jsonp.contains("skos:relatedTransitive"));
+	}
+
+	@Test
+	public void rulesThatCannotBeWrittenAreNotCreated() throws Exception {
+		File ruleFile = new File(ServiceTestSupport.WEB_ROOT, "data/rule/skos.rule");
+		File kept = new File(ServiceTestSupport.WEB_ROOT, "data/rule/skos.rule.kept");
+		assertTrue(ruleFile.renameTo(kept) && ruleFile.mkdir()); // a folder where the rule file is: no rule can be written
+		try {
+			ServiceTestSupport.post("/ruleHandle/add", "{\"rules\":[{\"conditions\":[{\"subject\":\"?a\",\"predicate\":\"p\",\"object\":\"?b\"}],"
+					+ "\"result\":{\"subject\":\"?b\",\"predicate\":\"q\",\"object\":\"?a\"}}]}");
+			fail("answered as created");
+		} catch (IOException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("answered 500"));
+		} finally {
+			assertTrue(ruleFile.delete() && kept.renameTo(ruleFile));
+		}
 	}
 }

@@ -10,8 +10,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.torlenia.semantic.ServiceTestSupport;
+import com.torlenia.semantic.knowledge.indexing.Document;
 import com.torlenia.semantic.knowledge.indexing.IndexCreateClient;
 import com.torlenia.semantic.knowledge.indexing.IndexSearchClient;
+import com.torlenia.semantic.knowledge.indexing.SearchResult;
 import com.torlenia.semantic.ontology.model.WordWithSKOS;
 import com.torlenia.semantic.ontology.model.WordWithSKOSDetail;
 import com.torlenia.semantic.ontology.model.WordWithSKOSList;
@@ -54,6 +56,14 @@ public class SearchServiceTest {
 			found = Integer.parseInt(solr(core, query).replaceAll("(?s).*\"numFound\":(\\d+).*", "$1"));
 		}
 		return found;
+	}
+
+	private static List<String> ids(SearchResult result) {
+		List<String> ids = new ArrayList<String>();
+		for (Document document : result.getDocuments()) {
+			ids.add(document.getId());
+		}
+		return ids;
 	}
 
 	private static String word(String label, String extra) throws Exception {
@@ -108,6 +118,24 @@ public class SearchServiceTest {
 		assertEquals("0", get("/semanticClient/doReasonerJob?type=4"));
 		assertEquals(3, awaitFound("core4", "name:*" + t, 3));
 		assertTrue(solr("core4", "uuid:\"" + aspirin + "\"").contains(ibuprofen));
+	}
+
+	@Test
+	public void allQuestionsAndMedicinesAreFetchedPastTheFirstTen() throws Exception {
+		String t = token();
+		int qsType = 100 + Math.abs(t.hashCode() % 100000); // the questions of this test alone
+		List<String> medicines = new ArrayList<String>();
+		for (int i = 0; i < 11; i++) {
+			IndexCreateClient.getInstance().createIndex(t + i, "Q" + i, qsType, null, null, null, null, null, null);
+			medicines.add(objectId(post("/createOntology/medicine", "{\"prefLabels\":{\"zh\":\"药" + i + t + "\"}}")));
+		}
+		assertEquals(11, IndexSearchClient.getInstance().queryAllQuestionDoc(qsType).getQuestions().size());
+		assertEquals("0", get("/semanticClient/doReasonerJob?type=3"));
+		assertEquals(11, awaitFound("core3", "name:*" + t, 11));
+		assertEquals("0", get("/semanticClient/doReasonerJob?type=4"));
+		assertEquals(11, awaitFound("core4", "name:*" + t, 11));
+		assertTrue(ids(IndexSearchClient.getInstance().queryAllOriMedicineDoc(null)).containsAll(medicines));
+		assertTrue(ids(IndexSearchClient.getInstance().queryAllMedicineDoc(null)).containsAll(medicines));
 	}
 
 	@Test

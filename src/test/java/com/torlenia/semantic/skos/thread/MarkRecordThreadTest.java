@@ -78,4 +78,17 @@ public class MarkRecordThreadTest {
 		thread.supplySelectionContext(word);
 		assertEquals("近<em>词</em>后", word.getSelectedText());
 	}
+
+	@Test
+	public void deadMarkThreadIsReplaced() throws Exception {
+		MarkRecordMultiThread threads = new MarkRecordMultiThread(1);
+		threads.start();
+		MarkBaseThread first = threads.getThreadPool().getThread().get(0);
+		first.stopThread();
+		first.join();
+		assertEquals(0, threads.getActiveThreadCount());
+		threads.restartDeadThread();
+		assertEquals(1, threads.getActiveThreadCount());
+		threads.getThreadPool().getThread().get(0).stopThread();
+	}
 }

@@ -191,6 +191,8 @@ public class IndexCreateClient {
 	    		throw new SearchException("创建索引异常，搜索服务异常，异常["+e.getMessage()+"]");
 	    }catch (IOException e) {
 	    		throw new SearchException("创建索引异常，通讯异常，异常["+e.getMessage()+"]");
+	    } finally {
+	    	solr.shutdown();
 	    }
 	}
 	
@@ -237,6 +239,8 @@ public class IndexCreateClient {
 			throw new SearchException("创建索引异常，搜索服务异常，异常["+e.getMessage()+"]");
 		} catch (IOException e) {
 			throw new SearchException("创建索引异常，通讯异常，异常["+e.getMessage()+"]");
+		} finally {
+			solr.shutdown();
 		}
 	}
 	
@@ -245,7 +249,7 @@ public class IndexCreateClient {
 			String isPartOf,List<String> relateds)throws SearchException{
 		if(StringUtils.isBlank(uuid))
 			return;
-		SolrServer solr=new HttpSolrServer("");
+		SolrServer solr=new HttpSolrServer(IndexSearchClient.getSolrQuestionUrl());
 		//新建文档对象
 		SolrInputDocument doc = new SolrInputDocument();
 		//新增的索引文档唯一标志
@@ -291,6 +295,8 @@ public class IndexCreateClient {
 			throw new SearchException("创建索引异常，搜索服务异常，异常["+e.getMessage()+"]");
 		} catch (IOException e) {
 			throw new SearchException("创建索引异常，通讯异常，异常["+e.getMessage()+"]");
+		} finally {
+			solr.shutdown();
 		}
 	}
 	
@@ -423,6 +429,8 @@ public class IndexCreateClient {
 	    		throw new SearchException("创建索引异常，搜索服务异常，异常["+e.getMessage()+"]");
 	    }catch (IOException e) {
 	    		throw new SearchException("创建索引异常，通讯异常，异常["+e.getMessage()+"]");
+	    } finally {
+	    	solr.shutdown();
 	    }
 	}
 	
@@ -553,6 +561,8 @@ public class IndexCreateClient {
 				throw new SearchException("创建索引异常，搜索服务异常，异常["+e.getMessage()+"]");
 		} catch (IOException e) {
 				throw new SearchException("创建索引异常，通讯异常，异常["+e.getMessage()+"]");
+		} finally {
+			solr.shutdown();
 		}
 	}
 }

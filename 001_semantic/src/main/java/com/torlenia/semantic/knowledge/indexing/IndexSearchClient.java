@@ -127,6 +127,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResult searchResult = parseQueryResponse(res);
 		return searchResult;
@@ -164,6 +166,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResult searchResult = parseQueryResponse(res);
 		return searchResult;
@@ -195,6 +199,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResult searchResult = parseQueryResponse(res);
 		return searchResult;
@@ -218,6 +224,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResultMark searchResultMark = parseMarkQueryResponse(res);
 		return searchResultMark;
@@ -239,6 +247,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResultMark searchResultMark = parseMarkQueryResponse(res);
 		return searchResultMark;
@@ -261,6 +271,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResultMark searchResultMark = parseMarkQueryResponse(res);
 		return searchResultMark;
@@ -282,11 +294,14 @@ public class IndexSearchClient {
 		}
 		
 		query.setQuery(queryStr);
+		query.setParam("rows", new String[] { String.valueOf(10000) });
 		QueryResponse res = null;
 		try {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResultQuestion searchResultQuestion = parseQuestionQueryResponse(res);
 		return searchResultQuestion;
@@ -314,6 +329,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResultQuestion searchResultQuestion = parseQuestionQueryResponse(res);
 		return searchResultQuestion;
@@ -334,11 +351,14 @@ public class IndexSearchClient {
 		String queryStr = "*:*";
 		
 		query.setQuery(queryStr);
+		query.setParam("rows", new String[] { String.valueOf(10000) });
 		QueryResponse res = null;
 		try {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResult searchResult = parseQueryResponse(res);
 		return searchResult;
@@ -357,11 +377,14 @@ public class IndexSearchClient {
 		String queryStr = "*:*";
 		
 		query.setQuery(queryStr);
+		query.setParam("rows", new String[] { String.valueOf(10000) });
 		QueryResponse res = null;
 		try {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		SearchResult searchResult = parseQueryResponse(res);
 		return searchResult;
@@ -380,6 +403,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		Disease disease = parseDiseaseQueryResponse(res);
 		return disease;
@@ -397,6 +422,8 @@ public class IndexSearchClient {
 			res = server.query(query);
 		} catch (SolrServerException e) {
 			throw new SearchException("搜索异常，搜索服务异常，异常[" + e.getMessage() + "]");
+		} finally {
+			server.shutdown();
 		}
 		Disease disease = parseDiseaseQueryResponse(res);
 		return disease;

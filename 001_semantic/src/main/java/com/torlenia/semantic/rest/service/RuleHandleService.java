@@ -23,7 +23,11 @@ public class RuleHandleService {
 	@Path("/add")
 	@Consumes(MediaType.APPLICATION_JSON)
 	public Response createRule(final RuleList rules) {
-		RuleHandler.getInstance().saveRules(rules);
+		try {
+			RuleHandler.getInstance().saveRules(rules);
+		} catch (IOException e) {
+			return Response.status(500).entity("{\"state\":-1, \"desc\":\"创建规则失败\",\"type\":\"Rule\"}").build();
+		}
 		String res = "{\"state\":0, \"desc\":\"创建规则成功\",\"type\":\"Rule\"}";
 		return Response.status(201).entity(res).build();
 	}

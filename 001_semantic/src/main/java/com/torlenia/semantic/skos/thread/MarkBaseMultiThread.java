@@ -71,8 +71,13 @@ public abstract class MarkBaseMultiThread {
 					if(queueSize>=getMarkQueue().getMaxQueueSize()){
 						logger.warn(new StringBuilder("队列消息堆积过多！当前队列长度: ").append(queueSize).append("; 线程组名: ").append(threadGroupName).toString());
 					}
-					sleep(sleepTime);
 				} catch (Exception e) {
+					logger.error(new StringBuilder("线程池检查异常，线程组名: ").append(getThreadGroupName()).toString(), e);
+				}
+				try {
+					sleep(sleepTime);
+				} catch (InterruptedException e) {
+					return;
 				}
 			}
 		}

@@ -26,7 +26,15 @@ public class MarkRecordMultiThread extends MarkBaseMultiThread {
 	public void restartDeadThread(){
 		List<MarkBaseThread> deadThreads = threadPool.getDeadThread();
 		for(MarkBaseThread thread :deadThreads){
-			thread.start();
+			// a thread that has ended cannot start again: a new one takes its place
+			MarkRecordThread markRecordThread = new MarkRecordThread(((MarkRecordThread) thread).getThreadId(), getThreadGroupName());
+			threadPool.removeThread(thread.getThreadName());
+			try {
+				threadPool.addThread(markRecordThread);
+				markRecordThread.start();
+			} catch (ThreadPoolFullException e) {
+				logger.error(new StringBuilder("线程池已满！无法插入线程!线程名[").append(markRecordThread.getThreadName()).append("]").toString());
+			}
 		}
 	}
 
