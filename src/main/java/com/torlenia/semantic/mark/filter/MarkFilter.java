@@ -62,7 +62,7 @@ public class MarkFilter extends TokenFilter {
 
 		String label = termAtt.toString();
 
-		System.out.println(new StringBuilder("Mark label===================").append(label).toString());
+		System.out.println("Mark label===================" + label);
 		
 		int start = offsetAtt.startOffset();
 
@@ -97,16 +97,16 @@ public class MarkFilter extends TokenFilter {
 	}
 
 	private String getUUID() {
-		System.out.println(new StringBuilder("DocManager.getDocUuid===================").append(DocManager.getDocUuid()).toString());
+		System.out.println("DocManager.getDocUuid===================" + DocManager.getDocUuid());
 		return DocManager.getDocUuid();
 	}
 
 	public String getSelectionContext(int selectionStartPos, int selectionEndPos) {
 
-		System.out.println(new StringBuilder("tokens.size()========================").append(DocManager.getTokensTemp().size()).toString());
+		System.out.println("tokens.size()========================" + DocManager.getTokensTemp().size());
 
 		for (WordMark token : DocManager.getTokensTemp()) {
-			System.out.println(new StringBuilder("token:").append(token.getName()).append(";pos:").append(token.getStart()).append(",").append(token.getEnd()).toString());
+			System.out.println("token:" + token.getName() + ";pos:" + token.getStart() + "," + token.getEnd());
 		}
 
 		return "";
@@ -125,7 +125,7 @@ public class MarkFilter extends TokenFilter {
 		WordMark wordMark = new WordMark();
 		String label = termAtt.toString();
 		wordMark.setName(label);
-		logger.debug(new StringBuilder("label====================").append(label).toString());
+		logger.debug("label====================" + label);
 		wordMark.setEntityLabel(label);
 
 		wordMark.setEntityReference(concept.getId());
@@ -143,7 +143,7 @@ public class MarkFilter extends TokenFilter {
 
 		getSelectionContext(wordMark.getStart(), wordMark.getEnd());
 
-		logger.debug(new StringBuilder("wordMark====================").append(concept.getId()).toString());
+		logger.debug("wordMark====================" + concept.getId());
 		SolrCore.addMarkToThread(wordMark);
 	}
 

@@ -63,16 +63,16 @@ public abstract class MarkBaseMultiThread {
 					int queueSize=getMarkQueue().size();
 					String threadGroupName=getThreadGroupName();
 					int activeThreadCount=getActiveThreadCount();
-					logger.info(new StringBuilder("当前队列长度: ").append(queueSize).append("; 当前活动线程数: ").append(activeThreadCount).append("; 线程组名: ").append(threadGroupName).toString());
+					logger.info("当前队列长度: " + queueSize + "; 当前活动线程数: " + activeThreadCount + "; 线程组名: " + threadGroupName);
 					if(activeThreadCount<getPoolSize()){
-						logger.error(new StringBuilder("线程池部分线程宕掉！重新启动宕掉的线程，线程组名: ").append(threadGroupName).toString());
+						logger.error("线程池部分线程宕掉！重新启动宕掉的线程，线程组名: " + threadGroupName);
 						restartDeadThread();
 					}
 					if(queueSize>=getMarkQueue().getMaxQueueSize()){
-						logger.warn(new StringBuilder("队列消息堆积过多！当前队列长度: ").append(queueSize).append("; 线程组名: ").append(threadGroupName).toString());
+						logger.warn("队列消息堆积过多！当前队列长度: " + queueSize + "; 线程组名: " + threadGroupName);
 					}
 				} catch (Exception e) {
-					logger.error(new StringBuilder("线程池检查异常，线程组名: ").append(getThreadGroupName()).toString(), e);
+					logger.error("线程池检查异常，线程组名: " + getThreadGroupName(), e);
 				}
 				try {
 					sleep(sleepTime);

@@ -20,7 +20,7 @@ public abstract class MarkBaseThread extends Thread {
 				if (message == null) {
 					continue;
 				}
-				logger.info(new StringBuilder("MarkRecordThread getMessage...").append(message.getEntityReference()).toString());
+				logger.info("MarkRecordThread getMessage..." + message.getEntityReference());
 				String extractedFrom = message.getExtractedFrom();
 				// wait until the document tokens are available
 				while (DocManager.getTokens(extractedFrom)==null || DocManager.getPTokens(extractedFrom)==null) {
@@ -31,10 +31,9 @@ public abstract class MarkBaseThread extends Thread {
 					try {
 						processMark(message);
 					} catch (ThreadException e) {
-						logger.error(new StringBuilder("线程[").append(getThreadName())
-								.append("]任务处理异常：").append(e.getMessage()).toString());
+						logger.error("线程[" + getThreadName() + "]任务处理异常：" + e.getMessage());
 					} catch (Throwable e) {
-						logger.error(new StringBuilder("线程[").append(getThreadName()).append("]执行异常!").toString(), e);
+						logger.error("线程[" + getThreadName() + "]执行异常!", e);
 					}
 			} catch (InterruptedException e1) {
 			} 

@@ -18,7 +18,7 @@ public class MarkRecordMultiThread extends MarkBaseMultiThread {
 				threadPool.addThread(markRecordThread);
 				markRecordThread.start();
 			} catch (ThreadPoolFullException e) {
-				logger.error(new StringBuilder("线程池已满！无法插入线程!线程名[").append(markRecordThread.getThreadName()).append("]").toString());
+				logger.error("线程池已满！无法插入线程!线程名[" + markRecordThread.getThreadName() + "]");
 			}
 		}
 	}
@@ -33,7 +33,7 @@ public class MarkRecordMultiThread extends MarkBaseMultiThread {
 				threadPool.addThread(markRecordThread);
 				markRecordThread.start();
 			} catch (ThreadPoolFullException e) {
-				logger.error(new StringBuilder("线程池已满！无法插入线程!线程名[").append(markRecordThread.getThreadName()).append("]").toString());
+				logger.error("线程池已满！无法插入线程!线程名[" + markRecordThread.getThreadName() + "]");
 			}
 		}
 	}

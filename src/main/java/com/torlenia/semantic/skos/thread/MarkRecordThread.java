@@ -33,9 +33,7 @@ public class MarkRecordThread extends MarkBaseThread {
 	}
 	
 	public String getThreadName() {
-		return new StringBuilder(String.valueOf(getThreadGroupName()))
-				.append("-").append("thread").append("-")
-				.append(getThreadId()).toString();
+		return getThreadGroupName() + "-thread-" + getThreadId();
 	}
 
 	public int getThreadId() {
@@ -49,9 +47,9 @@ public class MarkRecordThread extends MarkBaseThread {
 	@Override
 	protected void processMark(WordMark wordMark) throws ThreadException {
 		supplySelectionContext(wordMark);
-		String url = new StringBuilder(knowledgeServerUrl).append("/createOntology/wordMark").toString();
+		String url = knowledgeServerUrl + "/createOntology/wordMark";
 		String params = JSONConvertor.bean2Json(wordMark);
-		logger.debug(new StringBuilder("调用标引添加接口，添加内容【").append(params).append("】").toString());		
+		logger.debug("调用标引添加接口，添加内容【" + params + "】");		
 		String result =URLConnectionUtil.doPost(url, params).getData();
 		JSONObject rsJson = JSONObject.fromObject(result);
 		logger.info(rsJson.get("state"));
@@ -176,7 +174,7 @@ public class MarkRecordThread extends MarkBaseThread {
 				ender.append(token.getName());
 			}
 		}
-		String selectedText = new StringBuilder(header.toString()).append(bf.toString()).append(ender.toString()).toString();
+		String selectedText = header.toString() + bf.toString() + ender.toString();
 		wordMark.setSentence(bf.toString());
 		wordMark.setSelectedText(selectedText);
 	}

@@ -74,7 +74,7 @@ public class ThreadPool<T extends MarkBaseThread> implements IThreadPool<T> {
         if (threadPool.containsKey(threadName)) {
             return threadPool.get(threadName);
         } else {
-            throw new ThreadNotFoundException(new StringBuilder("Thread name is: ").append(threadName).toString());
+            throw new ThreadNotFoundException("Thread name is: " + threadName);
         }
     }
 
