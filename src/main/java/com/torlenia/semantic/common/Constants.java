@@ -57,7 +57,7 @@ public class Constants {
 		 */
 		public static String getValueByKey(final Object key) {
 			if (key == null) return "";
-			return (String) map.getDescByValue(key);
+			return map.getDescByValue(key);
 		}
 	}
 }

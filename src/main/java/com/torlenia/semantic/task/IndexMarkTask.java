@@ -98,7 +98,7 @@ public class IndexMarkTask extends BaseTask {
 			
 			Statement domainStatement = wordResource.getProperty(TorleniaTerms.Domain);
 			if(null != domainStatement){
-				wordMark.setDomain(domainStatement.getObject().toString());;
+				wordMark.setDomain(domainStatement.getObject().toString());
 			}
 			
 			Statement startStatement = wordResource.getProperty(TorleniaTerms.start);
@@ -108,22 +108,22 @@ public class IndexMarkTask extends BaseTask {
 			
 			Statement endStatement = wordResource.getProperty(TorleniaTerms.end);
 			if(null != endStatement){
-				wordMark.setEnd(endStatement.getObject().asLiteral().getInt());;
+				wordMark.setEnd(endStatement.getObject().asLiteral().getInt());
 			}
 			
 			Statement eTypeStatement = wordResource.getProperty(TorleniaTerms.eType);
 			if(null != eTypeStatement){
-				wordMark.seteType(eTypeStatement.getObject().asLiteral().getInt());;
+				wordMark.seteType(eTypeStatement.getObject().asLiteral().getInt());
 			}
 			
 			Statement wTypeStatement = wordResource.getProperty(TorleniaTerms.wType);
 			if(null != wTypeStatement){
-				wordMark.setwType(wTypeStatement.getObject().asLiteral().getInt());;
+				wordMark.setwType(wTypeStatement.getObject().asLiteral().getInt());
 			}
 			
 			Statement sentenceStatement = wordResource.getProperty(TorleniaTerms.sentence);
 			if(null != sentenceStatement){
-				wordMark.setSentence(sentenceStatement.getObject().toString());;
+				wordMark.setSentence(sentenceStatement.getObject().toString());
 			}
 			
 			

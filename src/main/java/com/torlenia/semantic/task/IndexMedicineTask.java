@@ -111,10 +111,10 @@ public class IndexMedicineTask extends BaseTask{
 			medicine.setId(medicineResource.getURI());
 			medicine.setType(0);
 
-			StmtIterator piter = (StmtIterator) medicineResource
+			StmtIterator piter = medicineResource
 					.listProperties(SKOS.prefLabel);
 			if (piter != null) {
-				for (; piter.hasNext();) {
+				while (piter.hasNext()) {
 					Statement stment = piter.nextStatement();
 					Literal litValue = stment.getObject().asLiteral();
 					String language = litValue.getLanguage();
@@ -123,19 +123,19 @@ public class IndexMedicineTask extends BaseTask{
 					medicine.addPrefLabel(language, value);
 				}
 			}
-			StmtIterator riter = (StmtIterator) medicineResource
+			StmtIterator riter = medicineResource
 					.listProperties(SKOS.relatedTransitive);
 			if (riter != null) {
-				for (; riter.hasNext();) {
+				while (riter.hasNext()) {
 					Statement stment = riter.nextStatement();
 					String value = stment.getObject().toString();
 					medicine.addRelated(value, "related");
 				}
 			}
-			StmtIterator domains = (StmtIterator) medicineResource
+			StmtIterator domains = medicineResource
 					.listProperties(TorleniaTerms.Domain);
 			if (domains != null) {
-				for (; domains.hasNext();) {
+				while (domains.hasNext()) {
 					String domain = domains.nextStatement().getObject()
 							.toString();
 					medicine.addDomain(domain);
@@ -146,10 +146,10 @@ public class IndexMedicineTask extends BaseTask{
 			if (commentStatement != null) {
 				medicine.setComment(commentStatement.getObject().toString());
 			}
-			StmtIterator keywords = (StmtIterator) medicineResource
+			StmtIterator keywords = medicineResource
 					.listProperties(TorleniaTerms.keywords);
 			if (keywords != null) {
-				for (; keywords.hasNext();) {
+				while (keywords.hasNext()) {
 					Statement keyword = keywords.nextStatement();
 					medicine.addKeyword(keyword.getObject().toString());
 				}
@@ -210,10 +210,10 @@ public class IndexMedicineTask extends BaseTask{
 			examine.setId(examineResource.getURI());
 			examine.setType(1);
 
-			StmtIterator piter = (StmtIterator) examineResource
+			StmtIterator piter = examineResource
 					.listProperties(SKOS.prefLabel);
 			if (piter != null) {
-				for (; piter.hasNext();) {
+				while (piter.hasNext()) {
 					Statement stment = piter.nextStatement();
 					Literal litValue = stment.getObject().asLiteral();
 					String language = litValue.getLanguage();
@@ -222,19 +222,19 @@ public class IndexMedicineTask extends BaseTask{
 					examine.addPrefLabel(language, value);
 				}
 			}
-			StmtIterator riter = (StmtIterator) examineResource
+			StmtIterator riter = examineResource
 					.listProperties(SKOS.relatedTransitive);
 			if (riter != null) {
-				for (; riter.hasNext();) {
+				while (riter.hasNext()) {
 					Statement stment = riter.nextStatement();
 					String value = stment.getObject().toString();
 					examine.addRelated(value, "related");
 				}
 			}
-			StmtIterator domains = (StmtIterator) examineResource
+			StmtIterator domains = examineResource
 					.listProperties(TorleniaTerms.Domain);
 			if (domains != null) {
-				for (; domains.hasNext();) {
+				while (domains.hasNext()) {
 					String domain = domains.nextStatement().getObject()
 							.toString();
 					examine.addDomain(domain);
@@ -245,10 +245,10 @@ public class IndexMedicineTask extends BaseTask{
 			if (commentStatement != null) {
 				examine.setComment(commentStatement.getObject().toString());
 			}
-			StmtIterator keywords = (StmtIterator) examineResource
+			StmtIterator keywords = examineResource
 					.listProperties(TorleniaTerms.keywords);
 			if (keywords != null) {
-				for (; keywords.hasNext();) {
+				while (keywords.hasNext()) {
 					Statement keyword = keywords.nextStatement();
 					examine.addKeyword(keyword.getObject().toString());
 				}
@@ -292,10 +292,10 @@ public class IndexMedicineTask extends BaseTask{
 			operation.setId(operationResource.getURI());
 			operation.setType(2);
 
-			StmtIterator piter = (StmtIterator) operationResource
+			StmtIterator piter = operationResource
 					.listProperties(SKOS.prefLabel);
 			if (piter != null) {
-				for (; piter.hasNext();) {
+				while (piter.hasNext()) {
 					Statement stment = piter.nextStatement();
 					Literal litValue = stment.getObject().asLiteral();
 					String language = litValue.getLanguage();
@@ -304,19 +304,19 @@ public class IndexMedicineTask extends BaseTask{
 					operation.addPrefLabel(language, value);
 				}
 			}
-			StmtIterator riter = (StmtIterator) operationResource
+			StmtIterator riter = operationResource
 					.listProperties(SKOS.relatedTransitive);
 			if (riter != null) {
-				for (; riter.hasNext();) {
+				while (riter.hasNext()) {
 					Statement stment = riter.nextStatement();
 					String value = stment.getObject().toString();
 					operation.addRelated(value, "related");
 				}
 			}
-			StmtIterator domains = (StmtIterator) operationResource
+			StmtIterator domains = operationResource
 					.listProperties(TorleniaTerms.Domain);
 			if (domains != null) {
-				for (; domains.hasNext();) {
+				while (domains.hasNext()) {
 					String domain = domains.nextStatement().getObject()
 							.toString();
 					operation.addDomain(domain);
@@ -327,10 +327,10 @@ public class IndexMedicineTask extends BaseTask{
 			if (commentStatement != null) {
 				operation.setComment(commentStatement.getObject().toString());
 			}
-			StmtIterator keywords = (StmtIterator) operationResource
+			StmtIterator keywords = operationResource
 					.listProperties(TorleniaTerms.keywords);
 			if (keywords != null) {
-				for (; keywords.hasNext();) {
+				while (keywords.hasNext()) {
 					Statement keyword = keywords.nextStatement();
 					operation.addKeyword(keyword.getObject().toString());
 				}
@@ -381,10 +381,10 @@ public class IndexMedicineTask extends BaseTask{
 			semiotic.setId(semioticResource.getURI());
 			semiotic.setType(3);
 
-			StmtIterator piter = (StmtIterator) semioticResource
+			StmtIterator piter = semioticResource
 					.listProperties(SKOS.prefLabel);
 			if (piter != null) {
-				for (; piter.hasNext();) {
+				while (piter.hasNext()) {
 					Statement stment = piter.nextStatement();
 					Literal litValue = stment.getObject().asLiteral();
 					String language = litValue.getLanguage();
@@ -393,10 +393,10 @@ public class IndexMedicineTask extends BaseTask{
 					semiotic.addPrefLabel(language, value);
 				}
 			}
-			StmtIterator aiter = (StmtIterator) semioticResource
+			StmtIterator aiter = semioticResource
 					.listProperties(SKOS.altLabel);
 			if (aiter != null) {
-				for (; aiter.hasNext();) {
+				while (aiter.hasNext()) {
 					Statement stment = aiter.nextStatement();
 					Literal litValue = stment.getObject().asLiteral();
 					String language = litValue.getLanguage();
@@ -404,19 +404,19 @@ public class IndexMedicineTask extends BaseTask{
 					semiotic.addAltLabel(language, value);
 				}
 			}
-			StmtIterator riter = (StmtIterator) semioticResource
+			StmtIterator riter = semioticResource
 					.listProperties(SKOS.relatedTransitive);
 			if (riter != null) {
-				for (; riter.hasNext();) {
+				while (riter.hasNext()) {
 					Statement stment = riter.nextStatement();
 					String value = stment.getObject().toString();
 					semiotic.addRelated(value, "related");
 				}
 			}
-			StmtIterator domains = (StmtIterator) semioticResource
+			StmtIterator domains = semioticResource
 					.listProperties(TorleniaTerms.Domain);
 			if (domains != null) {
-				for (; domains.hasNext();) {
+				while (domains.hasNext()) {
 					String domain = domains.nextStatement().getObject()
 							.toString();
 					semiotic.addDomain(domain);
@@ -427,10 +427,10 @@ public class IndexMedicineTask extends BaseTask{
 			if (commentStatement != null) {
 				semiotic.setComment(commentStatement.getObject().toString());
 			}
-			StmtIterator keywords = (StmtIterator) semioticResource
+			StmtIterator keywords = semioticResource
 					.listProperties(TorleniaTerms.keywords);
 			if (keywords != null) {
-				for (; keywords.hasNext();) {
+				while (keywords.hasNext()) {
 					Statement keyword = keywords.nextStatement();
 					semiotic.addKeyword(keyword.getObject().toString());
 				}
@@ -448,10 +448,10 @@ public class IndexMedicineTask extends BaseTask{
 				semiotic.setTreatment(treatmentStatement.getObject().toString());
 			}
 
-			StmtIterator medicines = (StmtIterator) semioticResource
+			StmtIterator medicines = semioticResource
 					.listProperties(TorleniaTerms.Medicine);
 			if (medicines != null) {
-				for (; medicines.hasNext();) {
+				while (medicines.hasNext()) {
 					String medicine = medicines.nextStatement().getObject()
 							.toString();
 					semiotic.addMedicine(medicine);
@@ -484,10 +484,10 @@ public class IndexMedicineTask extends BaseTask{
 			disease.setId(diseaseResource.getURI());
 			disease.setType(4);
 
-			StmtIterator piter = (StmtIterator) diseaseResource
+			StmtIterator piter = diseaseResource
 					.listProperties(SKOS.prefLabel);
 			if (piter != null) {
-				for (; piter.hasNext();) {
+				while (piter.hasNext()) {
 					Statement stment = piter.nextStatement();
 					Literal litValue = stment.getObject().asLiteral();
 					String language = litValue.getLanguage();
@@ -496,19 +496,19 @@ public class IndexMedicineTask extends BaseTask{
 					disease.addPrefLabel(language, value);
 				}
 			}
-			StmtIterator riter = (StmtIterator) diseaseResource
+			StmtIterator riter = diseaseResource
 					.listProperties(SKOS.relatedTransitive);
 			if (riter != null) {
-				for (; riter.hasNext();) {
+				while (riter.hasNext()) {
 					Statement stment = riter.nextStatement();
 					String value = stment.getObject().toString();
 					disease.addRelated(value, "related");
 				}
 			}
-			StmtIterator domains = (StmtIterator) diseaseResource
+			StmtIterator domains = diseaseResource
 					.listProperties(TorleniaTerms.Domain);
 			if (domains != null) {
-				for (; domains.hasNext();) {
+				while (domains.hasNext()) {
 					String domain = domains.nextStatement().getObject()
 							.toString();
 					disease.addDomain(domain);
@@ -519,10 +519,10 @@ public class IndexMedicineTask extends BaseTask{
 			if (commentStatement != null) {
 				disease.setComment(commentStatement.getObject().toString());
 			}
-			StmtIterator keywords = (StmtIterator) diseaseResource
+			StmtIterator keywords = diseaseResource
 					.listProperties(TorleniaTerms.keywords);
 			if (keywords != null) {
-				for (; keywords.hasNext();) {
+				while (keywords.hasNext()) {
 					Statement keyword = keywords.nextStatement();
 					disease.addKeyword(keyword.getObject().toString());
 				}
@@ -547,37 +547,37 @@ public class IndexMedicineTask extends BaseTask{
 				disease.setText(textStatement.getObject().toString());
 			}
 
-			StmtIterator examines = (StmtIterator) diseaseResource
+			StmtIterator examines = diseaseResource
 					.listProperties(TorleniaTerms.Examine);
 			if (examines != null) {
-				for (; examines.hasNext();) {
+				while (examines.hasNext()) {
 					String examine = examines.nextStatement().getObject()
 							.toString();
 					disease.addExamine(examine);
 				}
 			}
-			StmtIterator operations = (StmtIterator) diseaseResource
+			StmtIterator operations = diseaseResource
 					.listProperties(TorleniaTerms.Operation);
 			if (operations != null) {
-				for (; operations.hasNext();) {
+				while (operations.hasNext()) {
 					String operation = operations.nextStatement().getObject()
 							.toString();
 					disease.addOperation(operation);
 				}
 			}
-			StmtIterator semiotics = (StmtIterator) diseaseResource
+			StmtIterator semiotics = diseaseResource
 					.listProperties(TorleniaTerms.Semiotic);
 			if (semiotics != null) {
-				for (; semiotics.hasNext();) {
+				while (semiotics.hasNext()) {
 					String semiotic = semiotics.nextStatement().getObject()
 							.toString();
 					disease.addSemiotic(semiotic);
 				}
 			}
-			StmtIterator medicines = (StmtIterator) diseaseResource
+			StmtIterator medicines = diseaseResource
 					.listProperties(TorleniaTerms.Medicine);
 			if (medicines != null) {
-				for (; medicines.hasNext();) {
+				while (medicines.hasNext()) {
 					String medicine = medicines.nextStatement().getObject()
 							.toString();
 					disease.addMedicine(medicine);

@@ -66,7 +66,7 @@ public class HttpUploadUtil {
 		String boundary = "7d"+bIndex;
 
 		URL url = new URL(urlexpr);
-		URLConnection conn = ((HttpURLConnection) url.openConnection());
+		URLConnection conn = url.openConnection();
 		HttpURLConnection httpConn = (HttpURLConnection) conn;
 		conn.setConnectTimeout(connectionTimeout * 1000);
 		conn.setDoInput(true);

@@ -138,7 +138,7 @@ public class MarkFilter extends TokenFilter {
 		wordMark.setExtractedFrom(getUUID());
 		
 		if(concept.getNodeIds()!=null){
-			wordMark.setDomain((String) concept.getNodeIds().get(0));
+			wordMark.setDomain(concept.getNodeIds().get(0));
 		}
 
 		getSelectionContext(wordMark.getStart(), wordMark.getEnd());

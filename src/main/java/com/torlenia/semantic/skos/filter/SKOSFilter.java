@@ -42,11 +42,11 @@ public class SKOSFilter extends TokenFilter {
 		super(in);
 		System.out.println("in.toString()===================" + in.toString());
 		termStack = new Stack<ExpandedTerm>();
-		termAtt = (CharTermAttribute) addAttribute(CharTermAttribute.class);
-		offsetAtt = (OffsetAttribute) addAttribute(OffsetAttribute.class);
-		posIncrAtt = (PositionIncrementAttribute) addAttribute(PositionIncrementAttribute.class);
-		payloadAtt = (PayloadAttribute) addAttribute(PayloadAttribute.class);
-		skosAtt = (SKOSAttribute) addAttribute(SKOSAttribute.class);
+		termAtt = addAttribute(CharTermAttribute.class);
+		offsetAtt = addAttribute(OffsetAttribute.class);
+		posIncrAtt = addAttribute(PositionIncrementAttribute.class);
+		payloadAtt = addAttribute(PayloadAttribute.class);
+		skosAtt = addAttribute(SKOSAttribute.class);
 	}
 
 

@@ -24,7 +24,7 @@ public class XmlUtil {
 	}
 	
 	public static String getValue(Node node, String xPath) {
-		Node node_child = (Node)node.selectSingleNode(xPath);
+		Node node_child = node.selectSingleNode(xPath);
 		if (node_child == null) {
 			return "";
 		}
