@@ -25,11 +25,7 @@ public class FileUtils {
     	File file = new File(fileName);
 		if(!file.exists()){
 			file.getParentFile().mkdirs();
-			try{
-				file.createNewFile();
-			}catch(IOException exp){
-				throw exp;
-			}
+			file.createNewFile();
 		}
    	 	FileWriter writer = null;
    	 	try {

@@ -176,7 +176,7 @@ public class IndexCreateClient {
 		}
 		try {
 			if(StringUtils.isNotBlank(modified_time)){
-				String modified_date = DateUtil.getDateTime(DateUtil.parseTime(modified_time+""),"yyyy-MM-dd'T'HH:mm:ss'Z'");
+				String modified_date = DateUtil.getDateTime(DateUtil.parseTime(modified_time),"yyyy-MM-dd'T'HH:mm:ss'Z'");
 				doc.addField("createTime",modified_date);
 			}
 		} catch (ParseException e1) {

@@ -115,11 +115,11 @@ public class IndexSearchClient {
 			queryStr = " xPath:" + escapeTerm(xpath) + "*";
 		}
 		query.setQuery(queryStr);
-		query.setParam("fl", new String[] { "*" });
-		query.setParam("hl.fl", new String[] { hlField });
+		query.setParam("fl", "*");
+		query.setParam("hl.fl", hlField);
 		if (start > -1) {
-			query.setParam("start", new String[] { String.valueOf(start) });
-			query.setParam("rows", new String[] { String.valueOf(maxrow) });
+			query.setParam("start", String.valueOf(start));
+			query.setParam("rows", String.valueOf(maxrow));
 		}
 
 		QueryResponse res = null;
@@ -154,11 +154,11 @@ public class IndexSearchClient {
 		String hlField = field;
 		String queryStr = "name:" + escapeTerm(content);
 		query.setQuery(queryStr);
-		query.setParam("fl", new String[] { "*" });
-		query.setParam("hl.fl", new String[] { hlField });
+		query.setParam("fl", "*");
+		query.setParam("hl.fl", hlField);
 		if (start > -1) {
-			query.setParam("start", new String[] { String.valueOf(start) });
-			query.setParam("rows", new String[] { String.valueOf(maxrow) });
+			query.setParam("start", String.valueOf(start));
+			query.setParam("rows", String.valueOf(maxrow));
 		}
 
 		QueryResponse res = null;
@@ -191,8 +191,8 @@ public class IndexSearchClient {
 		logger.debug("queryStr====================" + queryStr);
 
 		query.setQuery(queryStr);
-		query.setParam("start", new String[] { String.valueOf(0) });
-		query.setParam("rows", new String[] { String.valueOf(10000) });
+		query.setParam("start", "0");
+		query.setParam("rows", "10000");
 
 		QueryResponse res = null;
 		try {
@@ -216,8 +216,8 @@ public class IndexSearchClient {
 		SolrServer server = new HttpSolrServer(solrMarkUrl);
 		SolrQuery query = new SolrQuery();
 		query.setQuery("*:*");
-		query.setParam("start", new String[] { String.valueOf(0) });
-		query.setParam("rows", new String[] { String.valueOf(1000) });
+		query.setParam("start", "0");
+		query.setParam("rows", "1000");
 
 		QueryResponse res = null;
 		try {
@@ -294,7 +294,7 @@ public class IndexSearchClient {
 		}
 		
 		query.setQuery(queryStr);
-		query.setParam("rows", new String[] { String.valueOf(10000) });
+		query.setParam("rows", "10000");
 		QueryResponse res = null;
 		try {
 			res = server.query(query);
@@ -351,7 +351,7 @@ public class IndexSearchClient {
 		String queryStr = "*:*";
 		
 		query.setQuery(queryStr);
-		query.setParam("rows", new String[] { String.valueOf(10000) });
+		query.setParam("rows", "10000");
 		QueryResponse res = null;
 		try {
 			res = server.query(query);
@@ -377,7 +377,7 @@ public class IndexSearchClient {
 		String queryStr = "*:*";
 		
 		query.setQuery(queryStr);
-		query.setParam("rows", new String[] { String.valueOf(10000) });
+		query.setParam("rows", "10000");
 		QueryResponse res = null;
 		try {
 			res = server.query(query);

@@ -19,9 +19,7 @@ public class MarkFilterFactory extends TokenFilterFactory implements ResourceLoa
 
 	@Override
 	public TokenStream create(TokenStream input) {
-		MarkFilter markFilter = null;
-		markFilter = new MarkFilter(input);
-		return markFilter;
+		return new MarkFilter(input);
 	}
 
 	@Override
