@@ -2238,7 +2238,7 @@ public class StoreUtil {
     public static HotAreaList queryHotAreas(String searchText, int page, int size) {
         HotAreaList hotAreaList = new HotAreaList();
         long count = 0;
-        String countSql = RDFQuery.bulidhHotAreaCountSql(searchText);
+        String countSql = RDFQuery.bulidHotAreaCountSql(searchText);
         logger.debug("countSql==========================" + countSql);
         count = getJenaTemplate().selectSingleValue(countSql, null).getLong();
 

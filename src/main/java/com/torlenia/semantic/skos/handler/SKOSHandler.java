@@ -294,23 +294,23 @@ public class SKOSHandler implements ISKOSHandler {
 	
 	public Map<String,List<MarkDetail>> getAllMarkNameMap(){
 		Map<String,MarkDetail> markMap = getAllMarkMap();
-		Map<String,List<MarkDetail>> markFilter = new HashMap<String, List<MarkDetail>>();
+		Map<String,List<MarkDetail>> markNameMap = new HashMap<String, List<MarkDetail>>();
 		for (Map.Entry<String,MarkDetail> markEntry : markMap.entrySet()) {
 			MarkDetail markDetail =markEntry.getValue();
 			String name = markDetail.getName();
 			List<MarkDetail> markList = null;
-			if (!markFilter.containsKey(name)) {
+			if (!markNameMap.containsKey(name)) {
 				markList = new ArrayList<MarkDetail>();
 			} else {
-				markList = markFilter.get(name);
+				markList = markNameMap.get(name);
 			}
 			markList.add(markDetail);
-			markFilter.put(name, markList);
+			markNameMap.put(name, markList);
 		}
-		return markFilter;
+		return markNameMap;
 	}
 	
-	public List<MarkDetail> getMarkDetailByLLabel(String label){
+	public List<MarkDetail> getMarkDetailByLabel(String label){
 		SearchResultMark markResult = null;
 		List<MarkDetail> markDetails = null;
 		try {
@@ -323,21 +323,21 @@ public class SKOSHandler implements ISKOSHandler {
 		
 	}
 	
-	public Map<String,List<MarkDetail>> getMarkNameMapByLLabel(String label){
-		List<MarkDetail> markList = getMarkDetailByLLabel(label);
-		Map<String,List<MarkDetail>> markFilter = new HashMap<String, List<MarkDetail>>();
+	public Map<String,List<MarkDetail>> getMarkNameMapByLabel(String label){
+		List<MarkDetail> markList = getMarkDetailByLabel(label);
+		Map<String,List<MarkDetail>> markNameMap = new HashMap<String, List<MarkDetail>>();
 		for (MarkDetail markDetail : markList) {
 			String name = markDetail.getName();
 			List<MarkDetail> markNameList=null;
-			if(!markFilter.containsKey(name)){
+			if(!markNameMap.containsKey(name)){
 				markNameList = new ArrayList<MarkDetail>();
 			}else{
-				markNameList = markFilter.get(name);
+				markNameList = markNameMap.get(name);
 			}
 			markNameList.add(markDetail);
-			markFilter.put(name, markNameList);
+			markNameMap.put(name, markNameList);
 		}
-		return markFilter;
+		return markNameMap;
 
 	}
 	public MarkDetail getMarkDetailByUuid(String uuid){
@@ -439,9 +439,9 @@ public class SKOSHandler implements ISKOSHandler {
 		try {
 			medicineResult = IndexSearchClient.getInstance().queryAllOriMedicineDoc(null);
 			medicines = medicineResult.getDocuments();
-			for (Document question : medicines) {
-				String id = question.getId();
-				medicineMap.put(id, question);
+			for (Document medicine : medicines) {
+				String id = medicine.getId();
+				medicineMap.put(id, medicine);
 			}
 		} catch (SearchException e) {
 			logger.error("读取医药文档失败，原因："+e.getMessage());
@@ -456,9 +456,9 @@ public class SKOSHandler implements ISKOSHandler {
 		try {
 			medicineResult = IndexSearchClient.getInstance().queryAllMedicineDoc(null);
 			medicines = medicineResult.getDocuments();
-			for (Document question : medicines) {
-				String id = question.getId();
-				medicineMap.put(id, question);
+			for (Document medicine : medicines) {
+				String id = medicine.getId();
+				medicineMap.put(id, medicine);
 			}
 		} catch (SearchException e) {
 			logger.error("读取医药文档失败，原因："+e.getMessage());

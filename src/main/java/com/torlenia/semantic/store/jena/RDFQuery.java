@@ -415,7 +415,7 @@ public class RDFQuery {
 	 * @param searchText 查询文字	
 	 * @return String
 	 */
-	public static String bulidhHotAreaCountSql(String searchText)
+	public static String bulidHotAreaCountSql(String searchText)
 	{
 		String text = escapeLiteral(searchText);
 		StringBuilder sbf = new StringBuilder();
