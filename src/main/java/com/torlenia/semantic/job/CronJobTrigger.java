@@ -110,7 +110,7 @@ public class CronJobTrigger {
         indexKWLTaskTrigger = new CronTrigger("indexKWLTaskTrigger", "indexKWLTaskTriggerGroup", "indexKWLTaskJob", "indexKWLTaskJobGroup", cronRegx_KWL);
         indexMarkTaskTrigger = new CronTrigger("indexMarkTaskTrigger", "indexMarkTaskTriggerGroup", "indexMarkTaskJob", "indexMarkTaskJobGroup", cronRegx_MARK);
         indexQuestionTaskTrigger = new CronTrigger("indexQuestionTaskTrigger", "indexQuestionTaskTriggerGroup", "indexQuestionTaskJob", "indexQuestionTaskJobGroup", cronRegx_QUESTION);
-        indexOriMedicineTaskTrigger = new CronTrigger("indexOriMedicineTaskTrigger", "indexOriMedicineTaskTriggerGroup", "indexOriMedicineTaskJob", "indexOriMedicineTaskJobGroup", cronRegx_Medicine);
+        indexOriMedicineTaskTrigger = new CronTrigger("indexOriMedicineTaskTrigger", "indexOriMedicineTaskTriggerGroup", "indexOriMedicineTaskJob", "indexOriMedicineTaskJobGroup", cronRegx_OriMedicine);
         indexMedicineTaskTrigger = new CronTrigger("indexMedicineTaskTrigger", "indexMedicineTaskTriggerGroup", "indexMedicineTaskJob", "indexMedicineTaskJobGroup", cronRegx_Medicine);
       
         sched.scheduleJob(indexKWLTaskJob, indexKWLTaskTrigger);
