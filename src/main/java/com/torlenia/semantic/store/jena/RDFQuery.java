@@ -33,7 +33,7 @@ public class RDFQuery {
 
 	private static String bulidBooksSql(String select, String searchText)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#> ");
 		sbf.append("PREFIX bj: <http://www.torlenia.com/structure#> ");
@@ -59,7 +59,7 @@ public class RDFQuery {
 	 */
 	public static String bulidMetasSelectSql(String searchText, int start,int size)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#> ");
 		sbf.append("PREFIX bj: <http://www.torlenia.com/structure#> ");
@@ -89,7 +89,7 @@ public class RDFQuery {
 	 */
 	public static String bulidMetasCountSql(String searchText)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#> ");
 		sbf.append("PREFIX bj: <http://www.torlenia.com/structure#> ");
@@ -119,7 +119,7 @@ public class RDFQuery {
 	 */
 	public static String bulidVolumesSelectSql(String searchText, int start,int size)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -154,7 +154,7 @@ public class RDFQuery {
 	 */
 	public static String bulidVolumesCountSql(String searchText)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -193,7 +193,7 @@ public class RDFQuery {
 	 */
 	public static String bulidChaptersSelectSql(String searchText, int start,int size)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -228,7 +228,7 @@ public class RDFQuery {
 	 */
 	public static String bulidChaptersCountSql(String searchText)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -265,7 +265,7 @@ public class RDFQuery {
 	 */
 	public static String bulidSectionsSelectSql(String searchText, int start,int size)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -300,7 +300,7 @@ public class RDFQuery {
 	 */
 	public static String bulidSectionsCountSql(String searchText)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -346,7 +346,7 @@ public class RDFQuery {
 		.append("WHERE ").append("{ ")
 		.append("?imageId rdf:type bj:Image;")
 		.append("bj:name ?name ; ")
-		.append("FILTER regex(?name, \"").append(escapeLiteral(searchText)).append("\") ")
+		.append("FILTER regex(?name, \"").append(escapeRegex(searchText)).append("\") ")
 		.append("} ");
 		sbf.append("LIMIT ").append(size);
 		sbf.append(" OFFSET ").append(start);
@@ -370,7 +370,7 @@ public class RDFQuery {
 		.append("WHERE ").append("{ ")
 		.append("?imageId rdf:type bj:Image;")
 		.append("bj:name ?name; ")
-		.append("FILTER regex(?name, \"").append(escapeLiteral(searchText)).append("\") ")
+		.append("FILTER regex(?name, \"").append(escapeRegex(searchText)).append("\") ")
 		.append("}");
 
 
@@ -388,7 +388,7 @@ public class RDFQuery {
 	 */
 	public static String bulidHotAreasSelectSql(String searchText, int start,int size)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -417,7 +417,7 @@ public class RDFQuery {
 	 */
 	public static String bulidHotAreaCountSql(String searchText)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -445,7 +445,7 @@ public class RDFQuery {
 	 */
 	public static String bulidVideosSelectSql(String searchText, int start,int size)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -472,7 +472,7 @@ public class RDFQuery {
 	 */
 	public static String bulidVideoCountSql(String searchText)
 	{
-		String text = escapeLiteral(searchText);
+		String text = escapeRegex(searchText);
 		StringBuilder sbf = new StringBuilder();
 		sbf.append("PREFIX rdf: <http://www.w3.org/1999/02/22-rdf-syntax-ns#>")
 		.append("PREFIX bj: <http://www.torlenia.com/structure#>")
@@ -506,7 +506,7 @@ public class RDFQuery {
 		.append("WHERE ").append("{ ")
 		.append("?wordId rdf:type bj:Word;")
 		.append("bj:name ?name .")
-		.append("FILTER (regex(?name, \"").append(escapeLiteral(searchText)).append("\")) ")
+		.append("FILTER (regex(?name, \"").append(escapeRegex(searchText)).append("\")) ")
 		.append("}");
 
 
@@ -531,7 +531,7 @@ public class RDFQuery {
 		.append("WHERE ").append("{ ")
 		.append("?wordId rdf:type bj:Word;")
 		.append("bj:name ?name .")
-		.append("FILTER (regex(?name, \"").append(escapeLiteral(searchText)).append("\")) ")
+		.append("FILTER (regex(?name, \"").append(escapeRegex(searchText)).append("\")) ")
 		.append("} ");
 		sbf.append("LIMIT ").append(size);
 		sbf.append(" OFFSET ").append(start);
@@ -561,10 +561,10 @@ public class RDFQuery {
 		.append("bj:start ?start ; ")
 		.append("bj:end ?end ;")
 		.append("bj:extractedFrom ?extractedFrom .")
-		.append("FILTER (regex(?name, \"").append(escapeLiteral(name)).append("\") && ")
+		.append("FILTER (regex(?name, \"").append(escapeRegex(name)).append("\") && ")
 		.append("(?start = ").append(start).append(") && ")
 		.append("(?end = ").append(end).append(") && ")
-		.append("regex(?extractedFrom, \"").append(escapeLiteral(extractedFrom)).append("\")) ")
+		.append("regex(?extractedFrom, \"").append(escapeRegex(extractedFrom)).append("\")) ")
 		.append("}");
 
 
@@ -718,7 +718,7 @@ public class RDFQuery {
 		.append("WHERE ").append("{ ")
 		.append("?domainId rdf:type bj:Domain;")
 		.append("rdfs:label ?label .")
-		.append("FILTER (regex(?label, \"").append(escapeLiteral(searchText)).append("\")) ")
+		.append("FILTER (regex(?label, \"").append(escapeRegex(searchText)).append("\")) ")
 		.append("} ");
 		sbf.append("LIMIT ").append(size);
 		sbf.append(" OFFSET ").append(start);
@@ -742,7 +742,7 @@ public class RDFQuery {
 		.append("WHERE ").append("{ ")
 		.append("?domainId rdf:type bj:Domain;")
 		.append("rdfs:label ?label .")
-		.append("FILTER (regex(?label, \"").append(escapeLiteral(searchText)).append("\")) ")
+		.append("FILTER (regex(?label, \"").append(escapeRegex(searchText)).append("\")) ")
 		.append("}");
 
 		return sbf.toString();
@@ -786,13 +786,25 @@ public class RDFQuery {
 		.append("WHERE ").append("{ ")
 		.append("?diseaseId rdf:type bj:Disease; ")
 		.append("skos:prefLabel ?prefLabel . ")
-		.append("FILTER regex(?prefLabel, \"").append(escapeLiteral(searchText)).append("\") ")
+		.append("FILTER regex(?prefLabel, \"").append(escapeRegex(searchText)).append("\") ")
 		.append("} ");
 		return sbf.toString();
 	}
 
 	/**
-	 * 转义拼入双引号字符串字面量的值（反斜杠与双引号），null 原样返回
+	 * 转义拼入 regex 的查询文字：先转义正则元字符，按原文匹配，再按字符串字面量转义，null 原样返回
+	 */
+	private static String escapeRegex(String value)
+	{
+		if (value == null)
+		{
+			return null;
+		}
+		return escapeLiteral(value.replaceAll("[\\\\.?*+^$|(){}\\[\\]]", "\\\\$0"));
+	}
+
+	/**
+	 * 转义拼入双引号字符串字面量的值（反斜杠、双引号与换行），null 原样返回
 	 */
 	private static String escapeLiteral(String value)
 	{
@@ -800,6 +812,6 @@ public class RDFQuery {
 		{
 			return null;
 		}
-		return value.replace("\\", "\\\\").replace("\"", "\\\"");
+		return value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r");
 	}
 }

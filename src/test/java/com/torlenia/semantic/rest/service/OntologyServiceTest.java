@@ -166,14 +166,17 @@ public class OntologyServiceTest {
 	@Test
 	public void knowledgeWordsAreStoredAndListed() throws Exception {
 		String t = token();
-		post("/createOntology/wordMark", "{\"name\":\"Mark " + t + "\",\"selectedText\":\"sel\",\"start\":3,\"end\":7}");
-		post("/createOntology/domain", "{\"label\":\"Domain " + t + "\"}");
+		String mark = "{\"name\":\"Mark(" + t + ")\",\"selectedText\":\"sel\",\"start\":3,\"end\":7,\"extractedFrom\":\"urn:book-" + t + "\"}";
+		post("/createOntology/wordMark", mark);
+		post("/createOntology/wordMark", mark);
+		post("/createOntology/domain", "{\"label\":\"Domain(" + t + ")\"}");
 		assertTrue(post("/createOntology/question", "{\"qsType\":0,\"name\":\"Q " + t + "\",\"text\":\"?\"}").contains("\"state\":0"));
 
-		assertEquals("[Mark " + t + "]", values(list("wordMark", t), "words", "name").toString());
-		assertEquals("[Domain " + t + "]", values(list("domain", t), "domains", "label").toString());
+		// names with brackets are found as written, and the same mark posted twice is kept once
+		assertEquals("[Mark(" + t + ")]", values(list("wordMark", "Mark(" + t + ")"), "words", "name").toString());
+		assertEquals("[Domain(" + t + ")]", values(list("domain", "Domain(" + t + ")"), "domains", "label").toString());
 		String jsonp = ServiceTestSupport.getJsonp("/ontologyListQuery/domain?searchText=" + t + "&page=1&size=10&callback=f");
-		assertTrue(jsonp, jsonp.startsWith("f({") && jsonp.contains("Domain " + t));
+		assertTrue(jsonp, jsonp.startsWith("f({") && jsonp.contains("Domain(" + t));
 	}
 
 	@Test
